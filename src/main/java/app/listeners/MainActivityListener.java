@@ -1,0 +1,14 @@
+package app.listeners;
+
+import com.minevo.speed.meter.video.speed.meter.MainActivity;
+
+/**
+ * Only stores the activity; the class declares no methods of its own.
+ */
+public final class MainActivityListener implements b5.a_2 {
+    public final MainActivity activity;
+
+    public MainActivityListener(final MainActivity activity) {
+        this.activity = activity;
+    }
+}

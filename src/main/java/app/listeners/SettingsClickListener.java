@@ -1,0 +1,76 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.minevo.speed.meter.video.speed.meter.R;
+import com.minevo.speed.meter.video.speed.meter.SettingActivity;
+
+/**
+ * Settings buttons: 0 selects cricket, 1 selects baseball, and any other value validates and saves
+ * both meter values, then leaves the screen.
+ */
+public final class SettingsClickListener implements View.OnClickListener {
+    public final int action;
+    public final SettingActivity activity;
+
+    public SettingsClickListener(SettingActivity settingActivity, int i) {
+        this.action = i;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.activity.prefsManager.C("Cricket");
+                this.activity.cricketIcon.setImageResource(R.drawable.ic_check_circle);
+                this.activity.baseballIcon.setImageResource(R.drawable.ic_unchecked);
+                return;
+            case 1:
+                this.activity.prefsManager.C("Baseball");
+                this.activity.cricketIcon.setImageResource(R.drawable.ic_unchecked);
+                this.activity.baseballIcon.setImageResource(R.drawable.ic_check_circle);
+                return;
+            default:
+                // If either field is empty, each empty field gets an error and nothing is saved or
+                // closed.
+                if (this.activity.cricketMeterInput.getText().toString().isEmpty() || this.activity.baseballMeterInput.getText().toString().isEmpty()) {
+                    if (this.activity.cricketMeterInput.getText().toString().isEmpty()) {
+                        this.activity.cricketMeterInput.setError("Please enter value.");
+                    }
+                    if (this.activity.baseballMeterInput.getText().toString().isEmpty()) {
+                        this.activity.baseballMeterInput.setError("Please enter value.");
+                        return;
+                    }
+                    return;
+                }
+                // parseFloat throws on text that is not a number. Each value is checked and saved
+                // on its own, so a valid cricket value is kept even when the baseball value is
+                // rejected.
+                this.activity.cricketMeter = Float.parseFloat(this.activity.cricketMeterInput.getText().toString());
+                // Only values above zero are stored. commit writes synchronously before the next
+                // step.
+                if (this.activity.cricketMeter > 0.0f) {
+                    b0_2 prefs = this.activity.prefsManager;
+                    ((SharedPreferences.Editor) prefs.f).putFloat("cricketMeter", this.activity.cricketMeter);
+                    ((SharedPreferences.Editor) prefs.f).commit();
+                } else {
+                    this.activity.cricketMeterInput.setError("Please enter value grater 1.");
+                }
+                this.activity.baseballMeter = Float.parseFloat(this.activity.baseballMeterInput.getText().toString());
+                if (this.activity.baseballMeter > 0.0f) {
+                    b0_2 prefs = this.activity.prefsManager;
+                    ((SharedPreferences.Editor) prefs.f).putFloat("baseballMeter", this.activity.baseballMeter);
+                    ((SharedPreferences.Editor) prefs.f).commit();
+                } else {
+                    this.activity.baseballMeterInput.setError("Please enter value grater 1.");
+                }
+                // Runs even when a value was rejected, so the screen closes with the error set.
+                this.activity.onBackPressed();
+                return;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.PitcherData;
+import app.model.ReportData;
+
+import com.minevo.speed.meter.video.speed.meter.R;
+
+import i1.e1_2;
+import i1.h0_2;
+
+import java.util.List;
+
+/**
+ * Two row kinds, fixed by viewType: 0 PitcherData in PitcherHolder, any other value ReportData in
+ * ReportHolder. Every element of items must match, or the casts in c throw. Neither kind handles
+ * clicks.
+ */
+public final class PitcherAdapter extends h0_2 {
+   public final int viewType;
+   public final List items;
+
+   public PitcherAdapter(List items, int viewType) {
+      super();
+      this.viewType = viewType;
+      this.items = items;
+   }
+
+   @Override
+   public final int a() {
+      int type = this.viewType;
+      List list = this.items;
+      // Both branches return items.size().
+      return type != 0 ? list.size() : list.size();
+   }
+
+   /**
+    * Holder must be the one d created for the same viewType.
+    */
+   @Override
+   public final void c(e1_2 holder, int position) {
+      int type = this.viewType;
+      List list = this.items;
+      if(type != 0) {
+         ReportHolder reportHolder = (ReportHolder)holder;
+         String text = ((ReportData)list.get(position)).name;
+         reportHolder.nameText.setText(text);
+         // Speeds are shown as stored strings, with no formatting or unit added here.
+         text = ((ReportData)list.get(position)).minSpeed;
+         reportHolder.minSpeedText.setText(text);
+         text = ((ReportData)list.get(position)).avgSpeed;
+         reportHolder.avgSpeedText.setText(text);
+         text = ((ReportData)list.get(position)).maxSpeed;
+         reportHolder.maxSpeedText.setText(text);
+      } else {
+         PitcherHolder pitcherHolder = (PitcherHolder)holder;
+         String text = ((PitcherData)list.get(position)).name;
+         pitcherHolder.nameText.setText(text);
+         text = ((PitcherData)list.get(position)).age;
+         pitcherHolder.ageText.setText(text);
+         text = ((PitcherData)list.get(position)).type;
+         pitcherHolder.typeText.setText(text);
+         text = ((PitcherData)list.get(position)).style;
+         pitcherHolder.styleText.setText(text);
+         // The label is 1-based, so position 0 shows "Pitcher 1".
+         StringBuilder builder = new StringBuilder();
+         builder.append("Pitcher ");
+         builder.append(position + 1);
+         text = builder.toString();
+         pitcherHolder.countText.setText(text);
+      }
+   }
+
+   /**
+    * Items are inflated with a null parent, so the root's layout_* attributes are not applied from
+    * a parent.
+    */
+   @Override
+   public final e1_2 d(RecyclerView parent) {
+      int type = this.viewType;
+      Context parentContext = parent.getContext();
+      Object created;
+      if(type != 0) {
+         created = LayoutInflater.from(parentContext).inflate(R.layout.item_report, null, false);
+         created = new ReportHolder((View)created);
+      } else {
+         created = LayoutInflater.from(parentContext).inflate(R.layout.item_pitcher_list, null, false);
+         created = new PitcherHolder((View)created);
+      }
+
+      return (e1_2)created;
+   }
+}

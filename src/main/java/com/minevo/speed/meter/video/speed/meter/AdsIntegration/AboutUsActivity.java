@@ -1,0 +1,134 @@
+package com.minevo.speed.meter.video.speed.meter.AdsIntegration;
+
+import android.app.AlertDialog;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.UnderlineSpan;
+import android.util.Xml;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.minevo.speed.meter.video.speed.meter.R;
+import com.bumptech.glide.c_2;
+
+import de.psdev.licensesdialog.model.Notices;
+
+import f.m_2;
+
+import h5.b_2;
+import h5.d_2;
+import h5.e_2;
+import h5.f_2;
+
+import java.io.InputStream;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public class AboutUsActivity extends m_2 {
+
+    @Override
+    public final boolean n() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    public TextView privacyText;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about_us);
+        privacyText = (TextView)findViewById(R.id.tvPrivacy);
+
+        // Create a SpannableString with underlined text
+        SpannableString spannableString = new SpannableString("Terms and Privacy Policy");
+        spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
+
+        // Set the SpannableString to the TextView
+        privacyText.setText(spannableString);
+        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        o(toolbar);
+        l().j0(true);
+        l().k0();
+
+
+
+        final TextView version = (TextView) findViewById(R.id.tvAppVersion);
+        version.setText("1.5.0");
+
+        ((LinearLayout) findViewById(R.id.btnShareApp)).setOnClickListener(new listeners.AboutClickListener(this, 0));
+        ((LinearLayout) findViewById(R.id.btnRateApp)).setOnClickListener(new listeners.AboutClickListener(this, 1));
+        ((LinearLayout) findViewById(R.id.btnLicence)).setOnClickListener(new listeners.AboutClickListener(this, 2));
+        privacyText.setOnClickListener(new listeners.AboutClickListener(this, 3));
+
+    }
+
+
+
+    public static void showNoticesDialog(final AboutUsActivity activity){
+        String title = activity.getString(R.string.notices_title);
+        String closebutton = activity.getString(R.string.notices_close);
+        String stylesheet = activity.getString(R.string.notices_default_style);
+        Integer res = R.raw.notices;
+
+        final Notices notices;
+        if (res == null) throw new IllegalStateException("Notices have to be provided, see setNotices");
+        int defaultValue = f_2.a;
+        try {
+            Resources applicationResources = activity.getResources();
+
+            String resourceType = applicationResources.getResourceTypeName(res);
+            if (!"raw".equals(resourceType)) throw new IllegalStateException("not a raw resource");
+
+            InputStream noticesInputStream = applicationResources.openRawResource(res);
+            try {
+                XmlPullParser xmlParser = Xml.newPullParser();
+                xmlParser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
+                xmlParser.setInput(noticesInputStream, null);
+                xmlParser.nextTag();
+                notices = c_2.Z(xmlParser);
+            } finally {
+                noticesInputStream.close();
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+
+        String noticesData = null;
+        try {
+            i2.c_2 htmlBuilder = new i2.c_2(activity);
+            htmlBuilder.b = false;
+            htmlBuilder.e = notices;
+            htmlBuilder.a = stylesheet;
+            noticesData = htmlBuilder.b();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+
+        f_2 helper = new f_2(activity, noticesData, title, closebutton);
+        WebView webView = new WebView(activity);
+        webView.getSettings().setSupportMultipleWindows(true);
+        webView.setWebChromeClient(new e_2(activity));
+        webView.loadDataWithBaseURL(null, noticesData, "text/html", "utf-8", null);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                .setTitle(title)
+                .setView(webView)
+                .setPositiveButton(closebutton, new b_2());
+        AlertDialog dialog = builder.create();
+        dialog.setOnDismissListener(new h5.c_2(helper));
+        dialog.setOnShowListener(new d_2(helper, dialog));
+        dialog.show();
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.minevo.speed.meter.video.speed.meter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.activity.d_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.k_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+
+import permission.PermissionCompat;
+
+import ui.MeterTarget;
+
+import app.listeners.LoadVideosTask;
+
+import ads.AdSettings;
+
+import java.util.ArrayList;
+
+import model.VideoData;
+
+import callback.ItemClickHandler;
+
+/**
+ * Lists device videos. A tapped item's Uri is handed to ImportVideoActivity through the static
+ * selectedVideoUri.
+ */
+public class SelectVideoActivity extends MeterTarget implements ItemClickHandler {
+
+    public static Uri selectedVideoUri;
+    public final String[] readPermissions = {"android.permission.READ_EXTERNAL_STORAGE"};
+    public final String[] readMediaPermissions = {"android.permission.READ_MEDIA_VIDEO"};
+    public final ArrayList videoItems = new ArrayList();
+    public RecyclerView videoList;
+    public FrameLayout adContainer;
+    public AdView adView;
+
+    @Override
+    public final void onItemClick(int position) {
+        // The Uri must be set before the next screen starts, because that screen reads the static
+        // field.
+        selectedVideoUri = ((VideoData) this.videoItems.get(position)).uri;
+        startActivity(new Intent(getApplicationContext(), ImportVideoActivity.class));
+    }
+
+    @Override
+    public final boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_video);
+
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().j0(true);
+        getSupportActionBar().k0();
+
+        adContainer = findViewById(R.id.ad_view_container);
+        if (k_2.C(this) && AdSettings.enabled) {
+            adContainer.post(new d_2(this, 14));
+        }
+
+        // Clearing the field keeps a selection from an earlier visit from being reused.
+        selectedVideoUri = null;
+
+        videoList = findViewById(R.id.rvVideo);
+        videoList.setHasFixedSize(true);
+        videoList.setLayoutManager(new GridLayoutManager());
+
+        boolean isPermissionGranted = false;
+
+        // On API 33 and above, video access needs READ_MEDIA_VIDEO. Older versions use
+        // READ_EXTERNAL_STORAGE. A result of 0 counts as granted.
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                isPermissionGranted = true;
+            }
+        } else if (PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            isPermissionGranted = true;
+        }
+
+        if (!isPermissionGranted) {
+            String[] permissions = Build.VERSION.SDK_INT >= 33 ? this.readMediaPermissions : this.readPermissions;
+            // Request code 30 identifies this request. Loading happens in onResume, not here.
+            PermissionCompat.requestPermissions(this, permissions, 30);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (adView != null) {
+            adView.resume();
+        }
+
+        boolean isPermissionGranted = false;
+
+        if (Build.VERSION.SDK_INT >= 33) {
+            if (PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                isPermissionGranted = true;
+            }
+        } else if (PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            isPermissionGranted = true;
+        }
+
+        // onResume also runs after the permission prompt closes, so a fresh grant loads the list
+        // there. A list that is not empty is never reloaded, for example on return from
+        // ImportVideoActivity.
+        if (isPermissionGranted && this.videoItems.size() == 0) {
+            new LoadVideosTask(this).execute(new Void[0]);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        if (adView != null) {
+            adView.pause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+}

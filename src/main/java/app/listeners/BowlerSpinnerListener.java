@@ -25,10 +25,10 @@ public final class BowlerSpinnerListener implements AdapterView.OnItemClickListe
         // same entries in the same order. A longer list throws ArrayIndexOutOfBoundsException.
         switch (mode) {
             case 0:
-                activity.selectedBowlerStyle = activity.styleOptions[i];
+                activity.selectedBowlerType = activity.typeOptions[i];
                 return;
             default:
-                activity.selectedBowlerType = activity.typeOptions[i];
+                activity.selectedBowlerStyle = activity.styleOptions[i];
         }
     }
 }

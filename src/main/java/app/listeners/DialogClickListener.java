@@ -47,7 +47,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 // Every run replaces bowlerDialog, bowlerRecyclerView and bowlerItems with fresh
-                // ones. The bowlers are loaded from dbHelper using listFilter.
+                // ones. The names are loaded from dbHelper for gameType.
                 this.measurement.bowlerDialog = new Dialog(this.measurement);
                 this.measurement.bowlerDialog.requestWindowFeature(1);
                 this.measurement.bowlerDialog.setContentView(R.layout.bowler_list_dialog);
@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Back and outside taps cannot close the picker; only its own controls can.
                 this.measurement.bowlerDialog.setCancelable(false);
                 this.measurement.bowlerRecyclerView = (RecyclerView) this.measurement.bowlerDialog.findViewById(R.id.bowlerList);
-                this.measurement.bowlerItems = this.measurement.dbHelper.getBowlers(this.measurement.listFilter);
+                this.measurement.bowlerItems = this.measurement.dbHelper.getBowlerNames(this.measurement.gameType);
                 this.measurement.bowlerRecyclerView.setHasFixedSize(true);
                 this.measurement.bowlerRecyclerView.setLayoutManager(new LinearLayoutManager(1));
                 RecordAdapter adapter = new RecordAdapter(this.measurement, this.measurement.bowlerItems, this.measurement, 1);

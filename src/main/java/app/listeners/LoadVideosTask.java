@@ -39,7 +39,7 @@ public final class LoadVideosTask extends AsyncTask {
                 // not a number makes parseLong throw.
                 if (videoLength != null && !videoLength.isEmpty() && Long.parseLong(videoLength) > 0) {
                     VideoData videoData = new VideoData();
-                    videoData.name = videoName;
+                    videoData.title = videoName;
                     videoData.uri = Uri.parse(videoPath);
                     int videoTimeInMillis = (int) Long.parseLong(videoLength);
                     // Duration is in ms. For example, 3725000 gives 1 h 2 min 5 s, shown as

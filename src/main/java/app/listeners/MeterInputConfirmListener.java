@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import base.MeterTarget;
+import f.MeterTarget;
 
 import com.minevo.speed.meter.video.speed.meter.ImportVideoActivity;
 import com.minevo.speed.meter.video.speed.meter.QuickTapMeaurment;

@@ -21,14 +21,14 @@ public final class PitcherSpinnerListener implements AdapterView.OnItemClickList
             final int i,
             final long j
     ) {
-        // Mode 0 maps handOptions into selectedPitcherStyle. Other modes map styleOptions into
-        // selectedPitcherType. The adapter order must match each array.
+        // Mode 0 maps handOptions into selectedPitcherType. Other modes map styleOptions into
+        // selectedPitcherStyle. The adapter order must match each array.
         switch (this.mode) {
             case 0:
-                activity.selectedPitcherStyle = activity.handOptions[i];
+                activity.selectedPitcherType = activity.handOptions[i];
                 return;
             default:
-                activity.selectedPitcherType = activity.styleOptions[i];
+                activity.selectedPitcherStyle = activity.styleOptions[i];
         }
     }
 }

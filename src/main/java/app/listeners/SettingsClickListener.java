@@ -25,12 +25,12 @@ public final class SettingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.activity.prefsManager.C("Cricket");
+                this.activity.prefsManager.saveGameType("Cricket");
                 this.activity.cricketIcon.setImageResource(R.drawable.ic_check_circle);
                 this.activity.baseballIcon.setImageResource(R.drawable.ic_unchecked);
                 return;
             case 1:
-                this.activity.prefsManager.C("Baseball");
+                this.activity.prefsManager.saveGameType("Baseball");
                 this.activity.cricketIcon.setImageResource(R.drawable.ic_unchecked);
                 this.activity.baseballIcon.setImageResource(R.drawable.ic_check_circle);
                 return;

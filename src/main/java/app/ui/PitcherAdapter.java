@@ -48,14 +48,14 @@ public final class PitcherAdapter extends h0_2 {
       List list = this.items;
       if(type != 0) {
          ReportHolder reportHolder = (ReportHolder)holder;
-         String text = ((ReportData)list.get(position)).name;
+         String text = ((ReportData)list.get(position)).date;
          reportHolder.nameText.setText(text);
          // Speeds are shown as stored strings, with no formatting or unit added here.
-         text = ((ReportData)list.get(position)).minSpeed;
+         text = ((ReportData)list.get(position)).min;
          reportHolder.minSpeedText.setText(text);
-         text = ((ReportData)list.get(position)).avgSpeed;
+         text = ((ReportData)list.get(position)).average;
          reportHolder.avgSpeedText.setText(text);
-         text = ((ReportData)list.get(position)).maxSpeed;
+         text = ((ReportData)list.get(position)).max;
          reportHolder.maxSpeedText.setText(text);
       } else {
          PitcherHolder pitcherHolder = (PitcherHolder)holder;

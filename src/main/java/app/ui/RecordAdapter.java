@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.ItemClickHandler;
+import callback.ItemClickHandler;
 import app.model.BowlerData;
 import app.model.GameHistory;
 import app.model.VideoData;

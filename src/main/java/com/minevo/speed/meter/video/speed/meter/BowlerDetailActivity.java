@@ -22,7 +22,7 @@ import m2.DbHelper;
  * Screen with two tabs, bowlers and pitchers, each with its own list, add button and empty-state
  * text. Only one tab's panel and add button are visible at a time.
  */
-public class BowlerDetailActivity extends f.MeterTarget implements o2.ItemClickHandler {
+public class BowlerDetailActivity extends f.MeterTarget implements callback.ItemClickHandler {
 
     public FloatingActionButton addBowlerButton, addPitcherButton;
     public TextView noBowlerText, noPitcherText;
@@ -53,9 +53,9 @@ public class BowlerDetailActivity extends f.MeterTarget implements o2.ItemClickH
         setContentView(R.layout.activity_bowler_detail);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarCompat().setHomeButtonEnabled(true);
-        getActionBarCompat().showBackArrow();
+        setActionBar(toolbar);
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         dbHelper = new DbHelper(BowlerDetailActivity.this);
 

@@ -20,7 +20,7 @@ import app.ui.PitcherAdapter;
 
 import m2.DbHelper;
 
-import n2.ReportData;
+import app.model.ReportData;
 
 /**
  * Lists the minimum, average and maximum of stored scores for each date, for either the cricket or
@@ -110,9 +110,9 @@ public class BowlerReportActivity extends f.MeterTarget {
         setContentView(R.layout.activity_bowler_report);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarCompat().setHomeButtonEnabled(true);
-        getActionBarCompat().showBackArrow();
+        setActionBar(toolbar);
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         dataHelper = new DbHelper(BowlerReportActivity.this);
         sessionStore = new b0_2(this);

@@ -46,9 +46,9 @@ public class BowlingTipActivity extends f.MeterTarget implements AdapterView.OnI
         setContentView(R.layout.activity_bowling_tip);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarCompat().setHomeButtonEnabled(true);
-        getActionBarCompat().showBackArrow();
+        setActionBar(toolbar);
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
         cricketPanel = (LinearLayout) findViewById(R.id.llCricketPitch);
         baseballPanel = (LinearLayout) findViewById(R.id.llBaseballPitch);
         bowlerTab = (LinearLayout) findViewById(R.id.llBowlerDetail);

@@ -28,9 +28,9 @@ public class DietPlanActivity extends f.MeterTarget {
         setContentView(R.layout.activity_diet_plan);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarCompat().setHomeButtonEnabled(true);
-        getActionBarCompat().showBackArrow();
+        setActionBar(toolbar);
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 }

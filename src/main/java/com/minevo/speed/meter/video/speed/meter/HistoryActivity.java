@@ -20,7 +20,7 @@ import m2.DbHelper;
  * Lists stored history for cricket or baseball, switched by two tabs. An empty-state text is shown
  * when a tab has no entries.
  */
-public class HistoryActivity extends f.MeterTarget implements o2.ItemClickHandler {
+public class HistoryActivity extends f.MeterTarget implements callback.ItemClickHandler {
 
     public TextView bowlerTitle, pitcherTitle, noDataText;
     public LinearLayout bowlerTab, pitcherTab;
@@ -46,9 +46,9 @@ public class HistoryActivity extends f.MeterTarget implements o2.ItemClickHandle
         setContentView(R.layout.activity_history);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setToolbar(toolbar);
-        getActionBarCompat().setHomeButtonEnabled(true);
-        getActionBarCompat().showBackArrow();
+        setActionBar(toolbar);
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         dbHelper = new DbHelper(this);
 

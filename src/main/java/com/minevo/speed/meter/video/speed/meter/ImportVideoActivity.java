@@ -29,11 +29,11 @@ import app.listeners.ImportVideoControlListener;
 import app.listeners.ImportVideoDialogListener;
 import app.listeners.SeekBarListener;
 
-import f.m_2;
+import f.MeterTarget;
 
-import database.DbHelper;
+import m2.DbHelper;
 
-import callbacks.ItemClickHandler;
+import callback.ItemClickHandler;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -45,7 +45,7 @@ import java.util.Locale;
  * Plays the video picked in SelectVideoActivity on a SurfaceView. All controls share
  * ImportVideoControlListener, and the integer passed with each one selects its action.
  */
-public class ImportVideoActivity extends m_2 implements SurfaceHolder.Callback, MediaPlayer.OnPreparedListener, ItemClickHandler {
+public class ImportVideoActivity extends MeterTarget implements SurfaceHolder.Callback, MediaPlayer.OnPreparedListener, ItemClickHandler {
     public MediaPlayer mediaPlayer;
     public SurfaceHolder surfaceHolder;
     public SurfaceView surfaceView;
@@ -163,7 +163,7 @@ public class ImportVideoActivity extends m_2 implements SurfaceHolder.Callback, 
      * both must be set before a name is chosen. position must be a valid index into bowlerNames.
      */
     @Override
-    public final void onBowlerSelected(int position) {
+    public final void onItemClick(int position) {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }

@@ -13,16 +13,16 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.listeners.BowlerSpinnerListener;
 
 import handlers.InsertClickListener;
-import f.m_2;
+import f.MeterTarget;
 
-import database.DbHelper;
+import m2.DbHelper;
 
 /**
  * Form for adding a bowler. BowlerSpinnerListener codes 0 and 1 serve the type and style
  * dropdowns. InsertClickListener code 2 handles the insert button, and the pitcher form uses code
  * 3.
  */
-public class InsertBowlerDetailsActivity extends m_2 {
+public class InsertBowlerDetailsActivity extends MeterTarget {
     public String selectedBowlerType;
     public String selectedBowlerStyle;
     public final String[] typeOptions = {"Fast Bowling", "Spin Bowling"};
@@ -39,9 +39,9 @@ public class InsertBowlerDetailsActivity extends m_2 {
         setContentView(R.layout.activity_insert_bowler_details);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        o(toolbar);
-        l().j0(true);
-        l().k0();
+        setActionBar(toolbar);
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         dbHelper = new DbHelper(this);
 
@@ -70,7 +70,7 @@ public class InsertBowlerDetailsActivity extends m_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean onNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -13,15 +13,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.listeners.PitcherSpinnerListener;
 
 import handlers.InsertClickListener;
-import f.m_2;
+import f.MeterTarget;
 
-import database.DbHelper;
+import m2.DbHelper;
 
 /**
  * Pitcher counterpart of the bowler form. It reuses the bowler view ids, so its layout must
  * declare those ids too.
  */
-public class InsertPitcherDetailsActivity extends m_2 {
+public class InsertPitcherDetailsActivity extends MeterTarget {
     public String selectedPitcherType;
     public String selectedPitcherStyle;
     /**
@@ -42,9 +42,9 @@ public class InsertPitcherDetailsActivity extends m_2 {
         setContentView(R.layout.activity_insert_pitcher_details);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        o(toolbar);
-        l().j0(true);
-        l().k0();
+        setActionBar(toolbar);
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         dbHelper = new DbHelper(this);
 
@@ -75,7 +75,7 @@ public class InsertPitcherDetailsActivity extends m_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean onNavigateUp() {
         onBackPressed();
         return true;
     }

@@ -36,11 +36,13 @@ import app.listeners.SportSelectListener;
 
 import ads.InterstitialCallback;
 
-import f.m_2;
+import permission.PermissionCompat;
+
+import f.MeterTarget;
 
 import h.a_2;
 
-import settings.AdSettings;
+import ads.AdConfig;
 
 import z4.b_2;
 import z4.e_2;
@@ -49,7 +51,7 @@ import z4.e_2;
  * Home screen. It asks for a game type on first use, requests video read access, and routes menu
  * buttons through MainMenuClickListener codes 0 to 8.
  */
-public class MainActivity extends m_2 {
+public class MainActivity extends MeterTarget {
     public MaterialCardView quickTapButton, videoMeasurementButton, dietPlanButton, workoutButton;
     public LinearLayout bowlerDetailButton, historyButton, bowlerReportButton, bowlingTipsButton, settingButton;
     public RelativeLayout cricketLayout, baseballLayout;
@@ -78,9 +80,9 @@ public class MainActivity extends m_2 {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
 
-        o(toolbar);
-        l().j0(true);
-        l().k0();
+        setActionBar(toolbar);
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Initialize Firebase Analytics
         analytics = FirebaseAnalytics.getInstance(this);
@@ -181,7 +183,7 @@ public class MainActivity extends m_2 {
     }
 
     @Override
-    public final boolean n() {
+    public final boolean onNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -226,8 +228,8 @@ public class MainActivity extends m_2 {
 
         // Loads only when none is cached. A limit of 0 means no cap; a limit of 3 allows loads at
         // counts 0, 1 and 2.
-        if (k_2.C(this) && !k_2.q(getApplicationContext()) && AdSettings.interstitialEnabled && interstitialAd == null) {
-            if (AdSettings.interstitialLimit == 0 || AdSettings.interstitialCount < AdSettings.interstitialLimit) {
+        if (k_2.C(this) && !k_2.q(getApplicationContext()) && AdConfig.showInterstitial && interstitialAd == null) {
+            if (AdConfig.interstitialCount == 0 || AdConfig.interstitialShownCount < AdConfig.interstitialCount) {
                 InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialCallback(this, 1));
             }
         }
@@ -265,13 +267,13 @@ public class MainActivity extends m_2 {
     public final void requestStoragePermission() {
         String[] permissions = (Build.VERSION.SDK_INT >= 33) ?
                 mediaPermissions : legacyPermissions;
-        a0.e_2.c(this, permissions, 30);
+        PermissionCompat.requestPermissions(this, permissions, 30);
     }
 
     public final boolean hasStoragePermission() {
         int permissionResult = (Build.VERSION.SDK_INT >= 33) ?
-                a0.e_2.a(this, "android.permission.READ_MEDIA_VIDEO") :
-                a0.e_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+                PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_VIDEO") :
+                PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         // 0 is PackageManager.PERMISSION_GRANTED.
         return permissionResult == 0;
     }

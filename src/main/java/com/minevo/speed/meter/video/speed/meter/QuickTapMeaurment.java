@@ -25,15 +25,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import ui.InsertClickListener;
-import ui.MeterTarget;
+import handlers.InsertClickListener;
+import f.MeterTarget;
 
-import ads.AdSettings;
+import ads.AdConfig;
 
 import app.listeners.DialogClickListener;
 import app.listeners.QuickTapRunnable;
 
-import db.DbHelper;
+import m2.DbHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -65,11 +65,11 @@ public class QuickTapMeaurment extends MeterTarget implements View.OnClickListen
     public String speedKmh;
     public String speedMph;
     public b0_2 prefsManager;
-    public Dialog confirmDialog;
+    public Dialog bowlerDialog;
     public final QuickTapRunnable tickRunnable = new QuickTapRunnable(this, 1);
-    public ArrayList playerNames = new ArrayList();
+    public ArrayList bowlerItems = new ArrayList();
     public int pendingIndex;
-    public RecyclerView historyList;
+    public RecyclerView bowlerRecyclerView;
     public TextView pitchMeterText;
     public LinearLayout changeMeterLayout;
     public Button tapButton;
@@ -83,15 +83,15 @@ public class QuickTapMeaurment extends MeterTarget implements View.OnClickListen
 
     /**
      * Saves the last computed speed for the player at index i, which must be valid for
-     * playerNames. The km/h and mph columns receive the formatted strings, not numbers.
+     * bowlerItems. The km/h and mph columns receive the formatted strings, not numbers.
      */
     @Override
     public final void onItemClick(int i) {
-        if (confirmDialog.isShowing()) {
-            confirmDialog.dismiss();
+        if (bowlerDialog.isShowing()) {
+            bowlerDialog.dismiss();
         }
 
-        String selectedPlayer = (String) playerNames.get(i);
+        String selectedPlayer = (String) bowlerItems.get(i);
         String speedInKmh = speedKmh;
         String speedInMph = speedMph;
 
@@ -116,7 +116,7 @@ public class QuickTapMeaurment extends MeterTarget implements View.OnClickListen
     }
 
     @Override
-    public final boolean onSupportNavigateUp() {
+    public final boolean onNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -188,14 +188,14 @@ public class QuickTapMeaurment extends MeterTarget implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(com.minevo.speed.meter.video.speed.meter.R.layout.activity_quick_tap_meaurment);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().j0(true);
-        getSupportActionBar().k0();
+        setActionBar((Toolbar) findViewById(R.id.toolbar));
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         adContainer = findViewById(R.id.ad_view_container);
         // The ad is loaded only when both checks pass, so adView can stay null. Every lifecycle
         // method checks for that.
-        if (k_2.C(this) && AdSettings.enabled) {
+        if (k_2.C(this) && AdConfig.showBanner) {
             adContainer.post(new QuickTapRunnable(this, 0));
         }
 

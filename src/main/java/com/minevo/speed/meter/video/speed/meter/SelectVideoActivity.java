@@ -16,15 +16,15 @@ import com.google.android.gms.ads.AdView;
 
 import permission.PermissionCompat;
 
-import ui.MeterTarget;
+import f.MeterTarget;
 
 import app.listeners.LoadVideosTask;
 
-import ads.AdSettings;
+import ads.AdConfig;
 
 import java.util.ArrayList;
 
-import model.VideoData;
+import app.model.VideoData;
 
 import callback.ItemClickHandler;
 
@@ -51,7 +51,7 @@ public class SelectVideoActivity extends MeterTarget implements ItemClickHandler
     }
 
     @Override
-    public final boolean onSupportNavigateUp() {
+    public final boolean onNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -67,12 +67,12 @@ public class SelectVideoActivity extends MeterTarget implements ItemClickHandler
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_video);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().j0(true);
-        getSupportActionBar().k0();
+        setActionBar((Toolbar) findViewById(R.id.toolbar));
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         adContainer = findViewById(R.id.ad_view_container);
-        if (k_2.C(this) && AdSettings.enabled) {
+        if (k_2.C(this) && AdConfig.showBanner) {
             adContainer.post(new d_2(this, 14));
         }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.b0_2;
 
 import com.google.android.material.button.MaterialButton;
 
-import ui.MeterTarget;
+import f.MeterTarget;
 
 import app.listeners.SettingsClickListener;
 
@@ -46,9 +46,9 @@ public class SettingActivity extends MeterTarget {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().j0(true);
-        getSupportActionBar().k0();
+        setActionBar((Toolbar) findViewById(R.id.toolbar));
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
         prefsManager = new b0_2(this);
         gameType = prefsManager.s();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import ui.MeterTarget;
+import f.MeterTarget;
 
 /**
  * Static screen with only a toolbar. Back and the up arrow both just close it.
@@ -12,7 +12,7 @@ import ui.MeterTarget;
 public class WarmUpAndWorkoutActivity extends MeterTarget {
 
     @Override
-    public final boolean onSupportNavigateUp() {
+    public final boolean onNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -28,8 +28,8 @@ public class WarmUpAndWorkoutActivity extends MeterTarget {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_warm_up_and_workout);
 
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().j0(true);
-        getSupportActionBar().k0();
+        setActionBar((Toolbar) findViewById(R.id.toolbar));
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
     }
 }

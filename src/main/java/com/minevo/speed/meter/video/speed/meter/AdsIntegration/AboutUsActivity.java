@@ -17,7 +17,7 @@ import com.bumptech.glide.c_2;
 
 import de.psdev.licensesdialog.model.Notices;
 
-import f.m_2;
+import f.MeterTarget;
 
 import h5.b_2;
 import h5.d_2;
@@ -28,10 +28,10 @@ import java.io.InputStream;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public class AboutUsActivity extends m_2 {
+public class AboutUsActivity extends MeterTarget {
 
     @Override
-    public final boolean n() {
+    public final boolean onNavigateUp() {
         onBackPressed();
         return true;
     }
@@ -57,9 +57,9 @@ public class AboutUsActivity extends m_2 {
         // Set the SpannableString to the TextView
         privacyText.setText(spannableString);
         final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        o(toolbar);
-        l().j0(true);
-        l().k0();
+        setActionBar(toolbar);
+        getActionBar().setHomeButtonEnabled(true);
+        getActionBar().setDisplayHomeAsUpEnabled(true);
 
 
 

@@ -14,13 +14,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
-import f.m_2;
+import f.MeterTarget;
 
 import listeners.ExitAdListener;
 import listeners.ExitClickListener;
 import listeners.NativeAdLoadedListener;
 
-public class ExitScreen extends m_2 {
+public class ExitScreen extends MeterTarget {
 
     @Override
     public final void onBackPressed() {

@@ -7,11 +7,11 @@ import android.webkit.WebView;
 
 import com.minevo.speed.meter.video.speed.meter.R;
 
-import f.m_2;
+import f.MeterTarget;
 
 import listeners.PolicyWebViewClient;
 
-public class PrivacyPolicyActivity extends m_2 {
+public class PrivacyPolicyActivity extends MeterTarget {
     public static Dialog loadingDialog;
     public WebView webView;
     public boolean isActive = true;

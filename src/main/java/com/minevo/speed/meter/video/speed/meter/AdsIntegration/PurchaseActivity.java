@@ -24,7 +24,7 @@ import com.google.android.gms.internal.play_billing.zzfe;
 import com.google.android.gms.internal.play_billing.zzff;
 import com.google.android.gms.internal.play_billing.zzu;
 
-import f.m_2;
+import f.MeterTarget;
 
 import i2.b_2;
 import i2.f_2;
@@ -41,7 +41,7 @@ import listeners.PurchaseClickListener;
 
 import org.json.JSONObject;
 
-public class PurchaseActivity extends m_2 implements k_2 {
+public class PurchaseActivity extends MeterTarget implements k_2 {
     public LinearLayout buyLayout;
     public final String productId = "com.minevo.speed.meter.megatron";
     public b_2 billingClient;

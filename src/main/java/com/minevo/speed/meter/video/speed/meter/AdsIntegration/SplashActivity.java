@@ -17,14 +17,14 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import d5.g_2;
 
-import f.m_2;
+import f.MeterTarget;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import listeners.InterstitialLoadCallback;
 import listeners.SplashCallback;
 
-public class SplashActivity extends m_2 {
+public class SplashActivity extends MeterTarget {
 
     @Override
     public final void onBackPressed() {

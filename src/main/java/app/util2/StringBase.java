@@ -1,0 +1,7 @@
+package app.util2;
+
+/**
+ * Common base of the string helpers; it declares nothing.
+ */
+public abstract class StringBase {
+}

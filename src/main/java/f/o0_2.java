@@ -1,0 +1,29 @@
+package f;
+
+import android.content.Context;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import listeners.SplashCallback;
+
+/**
+ * Runs once the raised install count is written: the "FirstTime" flag turns false, so one install
+ * is counted once.
+ */
+public final class o0_2 implements OnSuccessListener {
+    public final SplashCallback callback;
+    public final int mode;
+
+    public o0_2(SplashCallback callback, int mode) {
+        this.callback = callback;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        callback.activity.getSharedPreferences("FirstTime", Context.MODE_PRIVATE)
+                .edit()
+                .putBoolean("FirstTime", false)
+                .apply();
+    }
+}

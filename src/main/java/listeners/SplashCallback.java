@@ -1,0 +1,32 @@
+package listeners;
+
+import com.google.android.gms.internal.consent_sdk.zzj;
+import com.minevo.speed.meter.video.speed.meter.AdsIntegration.SplashActivity;
+
+/**
+ * Consent answer of the launch screen. Success and failure both go on, once per launch, to the ad
+ * and the next screen.
+ */
+public final class SplashCallback implements zzj.OnConsentInfoUpdateSuccessListener, zzj.OnConsentInfoUpdateFailureListener {
+    public final SplashActivity activity;
+
+    public SplashCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onConsentInfoUpdateSuccess() {
+        proceed();
+    }
+
+    @Override
+    public final void onConsentInfoUpdateFailure(String message) {
+        proceed();
+    }
+
+    private void proceed() {
+        if (activity.initialized.compareAndSet(false, true)) {
+            activity.loadAdThenProceed();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+// Stand-in for Glide's RequestBuilder: loads one frame of a video file into an ImageView.
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaMetadataRetriever;
+import android.widget.ImageView;
+
+import f3.a_2;
+import g3.b_2;
+
+public class RequestBuilder extends a_2 {
+
+    public final Glide glide;
+    public final RequestManager requestManager;
+    public final Context context;
+    // The class the result is delivered as (Bitmap or a Drawable).
+    public final Class<?> G;
+    // The loaded path.
+    public String model;
+
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass,
+            Context context) {
+        this.glide = glide;
+        this.requestManager = requestManager;
+        this.G = transcodeClass;
+        this.context = context;
+    }
+
+    public RequestBuilder load(String path) {
+        this.model = path;
+        return this;
+    }
+
+    @Override
+    public RequestBuilder clone() {
+        return (RequestBuilder) super.clone();
+    }
+
+    // Runs the load now: the video's frame goes into the target's view, if one comes.
+    public b_2 u(b_2 target, a_2 options) {
+        if (target == null) {
+            throw new NullPointerException("You must pass in a non null Target");
+        }
+        Bitmap frame = readFrame(model);
+        if (frame == null) {
+            // No frame: the view keeps what it shows.
+            return target;
+        }
+        ImageView view = target.a;
+        if (target.b == 0) {
+            view.setImageBitmap(frame);
+        } else {
+            view.setImageDrawable(new BitmapDrawable(view.getResources(), frame));
+        }
+        return target;
+    }
+
+    // One frame of the video at path, or null when none can be read.
+    private static Bitmap readFrame(String path) {
+        if (path == null) {
+            return null;
+        }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            return retriever.getFrameAtTime();
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // Nothing more to free.
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Mobile Ads SDK's native ad: never delivered by the no-fill loader.
+package com.google.android.gms.ads.nativead;
+
+public class NativeAd {
+    public NativeAd() {
+    }
+
+    /** No content in the stand-in. */
+    public String getHeadline() {
+        return null;
+    }
+
+    public void destroy() {
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for Material Components' TextInputLayout: a vertical LinearLayout that
+// shows its error as a red TextView below the field.
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public class TextInputLayout extends LinearLayout {
+
+    // Material's error red.
+    private static final int ERROR_COLOR = 0xFFB00020;
+
+    private CharSequence error;
+    // Created on the first non-null error.
+    private TextView errorView;
+
+    public TextInputLayout(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    public TextInputLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    // Shows the error below the field; null hides it.
+    public void setError(CharSequence error) {
+        this.error = error;
+        if (error == null) {
+            if (errorView != null) {
+                errorView.setText(null);
+                errorView.setVisibility(View.GONE);
+            }
+            return;
+        }
+        if (errorView == null) {
+            errorView = new TextView(getContext());
+            errorView.setTextColor(ERROR_COLOR);
+            addView(errorView, new LinearLayout.LayoutParams(
+                    LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        } else if (indexOfChild(errorView) != getChildCount() - 1) {
+            // Keep it below any views added after it.
+            removeView(errorView);
+            addView(errorView);
+        }
+        errorView.setText(error);
+        errorView.setVisibility(View.VISIBLE);
+    }
+
+    public CharSequence getError() {
+        return error;
+    }
+}

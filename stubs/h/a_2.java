@@ -1,0 +1,20 @@
+// Stand-in for the Play in-app update library's context holder / logger (obfuscated name).
+package h;
+
+import android.content.Context;
+import android.util.Log;
+
+public class a_2 {
+    public final Context a;
+    public final int b;
+
+    public a_2(Context a, int b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    /** Logs one step of the update service. */
+    public void c(String message) {
+        Log.i("AppUpdate", message);
+    }
+}

@@ -1,0 +1,129 @@
+package com.minevo.speed.meter.video.speed.meter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import m2.DbHelper;
+
+/** Players: the bowler and pitcher lists and the two forms that add to them. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayersTest {
+
+    @Test
+    public void bowlerAddedThroughFormShowsInList() {
+        ActivityController<BowlerDetailActivity> detail =
+                Robolectric.buildActivity(BowlerDetailActivity.class).setup();
+        BowlerDetailActivity screen = detail.get();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvNoBowler).getVisibility());
+        assertEquals(0, rows(screen, R.id.rvBowlerDetails).getChildCount());
+
+        Activity form = openForm(screen, R.id.addBowler, InsertBowlerDetailsActivity.class);
+        fill(form, "Ravi", "24", 1, 1);
+        form.findViewById(R.id.btnInsert).performClick();
+        assertTrue(form.isFinishing());
+        assertEquals("Data Saved.", ShadowToast.getTextOfLatestToast());
+
+        detail.pause().stop().restart().start().resume();
+        View row = rows(screen, R.id.rvBowlerDetails).getChildAt(0);
+        assertEquals(1, rows(screen, R.id.rvBowlerDetails).getChildCount());
+        assertRow(row, "Bowler 1", "Ravi", "24", "Spin Bowling", "Left Arm");
+        assertEquals(View.GONE, screen.findViewById(R.id.tvNoBowler).getVisibility());
+    }
+
+    @Test
+    public void pitcherAddedThroughFormShowsInList() {
+        ActivityController<BowlerDetailActivity> detail =
+                Robolectric.buildActivity(BowlerDetailActivity.class).setup();
+        BowlerDetailActivity screen = detail.get();
+        screen.findViewById(R.id.llPitcherDetail).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rlPitcher).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvNoPitcher).getVisibility());
+
+        Activity form = openForm(screen, R.id.addPitcher, InsertPitcherDetailsActivity.class);
+        fill(form, "Sam", "30", 1, 0);
+        form.findViewById(R.id.btnInsert).performClick();
+        assertTrue(form.isFinishing());
+
+        detail.pause().stop().restart().start().resume();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.rlPitcher).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.tvNoPitcher).getVisibility());
+        assertEquals(1, rows(screen, R.id.rvPitcherDetails).getChildCount());
+        assertRow(rows(screen, R.id.rvPitcherDetails).getChildAt(0),
+                "Pitcher 1", "Sam", "30", "Left", "Right");
+        assertEquals(0, rows(screen, R.id.rvBowlerDetails).getChildCount());
+    }
+
+    @Test
+    public void emptyFieldsShowErrorsAndStoreNothing() {
+        InsertBowlerDetailsActivity form =
+                Robolectric.buildActivity(InsertBowlerDetailsActivity.class).setup().get();
+        form.findViewById(R.id.btnInsert).performClick();
+        assertEquals("Please enter name.", form.nameLayout.getError());
+        assertEquals("Please enter age.", form.ageLayout.getError());
+        assertEquals("Please select type.", form.typeLayout.getError());
+        assertFalse(form.isFinishing());
+
+        // Name and type given, age still empty: only the age error stays.
+        form.nameInput.setText("Ravi");
+        pick(form, R.id.atBowlerType, 0);
+        form.findViewById(R.id.btnInsert).performClick();
+        assertNull(form.nameLayout.getError());
+        assertEquals("Please enter age.", form.ageLayout.getError());
+        assertNull(form.typeLayout.getError());
+        assertFalse(form.isFinishing());
+        assertEquals(0, new DbHelper(form).getBowlers().size());
+    }
+
+    private static Activity openForm(Activity screen, int addButton, Class<? extends Activity> formClass) {
+        screen.findViewById(addButton).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(formClass.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(formClass, intent).setup().get();
+    }
+
+    private static void fill(Activity form, String name, String age, int type, int style) {
+        ((TextView) form.findViewById(R.id.edBowlerName)).setText(name);
+        ((TextView) form.findViewById(R.id.edBowlerAge)).setText(age);
+        pick(form, R.id.atBowlerType, type);
+        pick(form, R.id.atBowlerStyle, style);
+    }
+
+    /** Picks an entry of the dropdown as a tap on its popup row does. */
+    private static void pick(Activity form, int id, int position) {
+        AutoCompleteTextView dropdown = form.findViewById(id);
+        dropdown.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        dropdown.setListSelection(position);
+        dropdown.performCompletion();
+        assertEquals(dropdown.getAdapter().getItem(position), dropdown.getText().toString());
+    }
+
+    private static ViewGroup rows(Activity screen, int list) {
+        return (ViewGroup) ((ViewGroup) screen.findViewById(list)).getChildAt(0);
+    }
+
+    private static void assertRow(View row, String... texts) {
+        int[] ids = {R.id.tvCount, R.id.tvBName, R.id.tvAge, R.id.tvBowlerType, R.id.tvBowlerStyle};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(texts[i], ((TextView) row.findViewById(ids[i])).getText().toString());
+        }
+    }
+}

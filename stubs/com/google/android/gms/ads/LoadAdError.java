@@ -10,16 +10,7 @@ public class LoadAdError {
         this.message = message;
     }
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "LoadAdError{code=" + code + ", message=" + message + "}";
+        return "code " + code + ": " + message;
     }
 }

@@ -5,11 +5,6 @@ public class NativeAd {
     public NativeAd() {
     }
 
-    /** No content in the stand-in. */
-    public String getHeadline() {
-        return null;
-    }
-
     public void destroy() {
     }
 

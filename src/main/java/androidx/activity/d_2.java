@@ -37,7 +37,7 @@ public final class d_2 implements Runnable {
                 return;
             default:
                 ImportVideoActivity activity = (ImportVideoActivity) host;
-                if (activity.mediaPlayer != null && activity.mediaPlayer.isPlaying()) {
+                if (activity.mediaPlayer != null) {
                     activity.currentPosition = activity.mediaPlayer.getCurrentPosition();
                     activity.currentTimeView.setText(activity.formatTime((long) activity.currentPosition));
                     activity.seekBar.setProgress((int) activity.currentPosition);

@@ -113,6 +113,9 @@ public class VideoTest {
         activity.playPauseButton.performClick();
         assertFalse(activity.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_play, shadowOf(activity.playPauseButton.getDrawable()).getCreatedFromResId());
+        drag(activity, 3000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("00:03:00", text(activity.currentTimeView));
         drag(activity, 1000);
         activity.releasePointButton.performClick();
         for (View step : new View[] {activity.plus4Icon, activity.plus4Icon, activity.plus4Icon,

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import m2.DbHelper;
@@ -36,7 +38,7 @@ public class PlayersTest {
         assertEquals(0, rows(screen, R.id.rvBowlerDetails).getChildCount());
 
         Activity form = openForm(screen, R.id.addBowler, InsertBowlerDetailsActivity.class);
-        fill(form, "Ravi", "24", 1, 1);
+        fill(form, "Ravi", "24", "Spin Bowling", "Left Arm");
         form.findViewById(R.id.btnInsert).performClick();
         assertTrue(form.isFinishing());
         assertEquals("Data Saved.", ShadowToast.getTextOfLatestToast());
@@ -58,7 +60,7 @@ public class PlayersTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tvNoPitcher).getVisibility());
 
         Activity form = openForm(screen, R.id.addPitcher, InsertPitcherDetailsActivity.class);
-        fill(form, "Sam", "30", 1, 0);
+        fill(form, "Sam", "30", "Left", "Right");
         form.findViewById(R.id.btnInsert).performClick();
         assertTrue(form.isFinishing());
 
@@ -76,18 +78,18 @@ public class PlayersTest {
         InsertBowlerDetailsActivity form =
                 Robolectric.buildActivity(InsertBowlerDetailsActivity.class).setup().get();
         form.findViewById(R.id.btnInsert).performClick();
-        assertEquals("Please enter name.", form.nameLayout.getError());
-        assertEquals("Please enter age.", form.ageLayout.getError());
-        assertEquals("Please select type.", form.typeLayout.getError());
+        assertEquals("Please enter name.", error(form.nameLayout));
+        assertEquals("Please enter age.", error(form.ageLayout));
+        assertEquals("Please select type.", error(form.typeLayout));
         assertFalse(form.isFinishing());
 
         // Name and type given, age still empty: only the age error stays.
         form.nameInput.setText("Ravi");
-        pick(form, R.id.atBowlerType, 0);
+        pick(form, R.id.atBowlerType, "Fast Bowling");
         form.findViewById(R.id.btnInsert).performClick();
-        assertNull(form.nameLayout.getError());
-        assertEquals("Please enter age.", form.ageLayout.getError());
-        assertNull(form.typeLayout.getError());
+        assertNull(error(form.nameLayout));
+        assertEquals("Please enter age.", error(form.ageLayout));
+        assertNull(error(form.typeLayout));
         assertFalse(form.isFinishing());
         assertEquals(0, new DbHelper(form).getBowlers().size());
     }
@@ -99,21 +101,30 @@ public class PlayersTest {
         return Robolectric.buildActivity(formClass, intent).setup().get();
     }
 
-    private static void fill(Activity form, String name, String age, int type, int style) {
+    private static void fill(Activity form, String name, String age, String type, String style) {
         ((TextView) form.findViewById(R.id.edBowlerName)).setText(name);
         ((TextView) form.findViewById(R.id.edBowlerAge)).setText(age);
         pick(form, R.id.atBowlerType, type);
         pick(form, R.id.atBowlerStyle, style);
     }
 
-    /** Picks an entry of the dropdown as a tap on its popup row does. */
-    private static void pick(Activity form, int id, int position) {
+    /** Taps the dropdown field, which can't be typed into, then the entry of the whole list it opens. */
+    private static void pick(Activity form, int id, String entry) {
         AutoCompleteTextView dropdown = form.findViewById(id);
-        dropdown.showDropDown();
+        assertNull(dropdown.getKeyListener());
+        dropdown.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        dropdown.setListSelection(position);
-        dropdown.performCompletion();
-        assertEquals(dropdown.getAdapter().getItem(position), dropdown.getText().toString());
+        ListView list = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        assertEquals(2, list.getAdapter().getCount());
+        shadowOf(list).clickFirstItemContainingText(entry);
+        assertEquals(entry, dropdown.getText().toString());
+    }
+
+    /** The error shown below a form field, or null. */
+    private static String error(ViewGroup layout) {
+        View last = layout.getChildAt(layout.getChildCount() - 1);
+        return layout.getChildCount() > 1 && last.getVisibility() == View.VISIBLE
+                ? ((TextView) last).getText().toString() : null;
     }
 
     private static ViewGroup rows(Activity screen, int list) {

@@ -2,6 +2,7 @@
 package z4;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class e_2 {
     public final c_2 b;
@@ -13,7 +14,7 @@ public class e_2 {
     /** Update info: no update available (1), install status unknown (0). */
     public Task<a_2> b() {
         b.a.c("requestUpdateInfo");
-        return new Task<a_2>(new a_2(1, 0, null));
+        return Tasks.forResult(new a_2(1, 0, null));
     }
 
     /** Completes a downloaded update: nothing to do here but log. */

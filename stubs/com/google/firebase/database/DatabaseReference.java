@@ -2,6 +2,7 @@
 package com.google.firebase.database;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.List;
 import java.util.Map;
@@ -24,6 +25,6 @@ public class DatabaseReference extends Query {
         for (Map.Entry<String, Object> e : update.entrySet()) {
             database.write(FirebaseDatabase.join(path, e.getKey()), FirebaseDatabase.normalize(e.getValue()));
         }
-        return new Task<Void>(null);
+        return Tasks.forResult(null);
     }
 }

@@ -4,9 +4,6 @@ package d5;
 import com.bumptech.glide.manager.r_2;
 
 public class g_2 {
-    public final boolean a; // tag for under age of consent, copied from the builder
-
     public g_2(r_2 builder) {
-        this.a = builder.g;
     }
 }

@@ -1,13 +1,9 @@
-// Stand-in for Glide's BaseRequestOptions (obfuscated name): option flags and the
-// chosen downsample strategy and transformation.
+// Stand-in for Glide's BaseRequestOptions (obfuscated name): the option flags the app reads.
 package f3;
 
 import a3.m_2;
 
 public class a_2 implements Cloneable {
-
-    // Flag set once a transformation is chosen.
-    public static final int TRANSFORMATION = 2048;
 
     // Option flags.
     public int e;
@@ -15,19 +11,14 @@ public class a_2 implements Cloneable {
     public boolean r = true;
     // Whether the transformation is required (not just optional).
     public boolean C;
-    public m_2 strategy;
-    public Object transformation;
 
     // True when flag is set in flags.
     public static boolean f(int flags, int flag) {
         return (flags & flag) != 0;
     }
 
-    // Records the strategy and transformation on this object.
+    // The frame is shown as read, so the strategy and transformation change nothing.
     public a_2 g(m_2 strategy, Object transformation) {
-        this.strategy = strategy;
-        this.transformation = transformation;
-        this.e |= TRANSFORMATION;
         return this;
     }
 

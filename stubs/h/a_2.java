@@ -5,12 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 public class a_2 {
-    public final Context a;
-    public final int b;
-
     public a_2(Context a, int b) {
-        this.a = a;
-        this.b = b;
     }
 
     /** Logs one step of the update service. */

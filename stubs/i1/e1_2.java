@@ -10,9 +10,6 @@ public abstract class e1_2 {
     public int position = -1;
 
     public e1_2(View itemView) {
-        if (itemView == null) {
-            throw new IllegalArgumentException("itemView may not be null");
-        }
         this.itemView = itemView;
     }
 

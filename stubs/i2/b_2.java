@@ -65,7 +65,7 @@ public class b_2 {
         try {
             future = executor().submit(call);
         } catch (RuntimeException e) {
-            zzb.zzj("BillingClient", "Async task throws exception: " + e);
+            zzb.zzj("BillingClient", "The billing call could not start: " + e);
             return null;
         }
         handler.postDelayed(new Runnable() {
@@ -73,7 +73,7 @@ public class b_2 {
             public void run() {
                 if (!future.isDone() && !future.isCancelled()) {
                     future.cancel(true);
-                    zzb.zzj("BillingClient", "Async task is taking too long, cancel it!");
+                    zzb.zzj("BillingClient", "The billing call ran out of time and was stopped.");
                     if (onTimeout != null) {
                         onTimeout.run();
                     }

@@ -9,9 +9,4 @@ public class f_2 {
         this.a = a;
         this.b = b;
     }
-
-    @Override
-    public String toString() {
-        return "BillingResult{code=" + a + ", message=" + b + "}";
-    }
 }

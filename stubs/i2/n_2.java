@@ -12,11 +12,9 @@ import listeners.BillingListener;
 
 public class n_2 implements ServiceConnection {
     private final b_2 client;
-    private final BillingListener listener;
 
     public n_2(b_2 client, BillingListener listener) {
         this.client = client;
-        this.listener = listener;
     }
 
     @Override

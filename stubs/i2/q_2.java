@@ -12,14 +12,10 @@ import java.util.concurrent.Callable;
 import listeners.BillingListener;
 
 public class q_2 implements Callable<Object> {
-    private final b_2 client;
-    private final Object param;
     private final BillingListener listener;
     private final int mode; // 3: query purchases of product type param, 1: acknowledge (param an a_2)
 
     public q_2(b_2 client, Object param, BillingListener listener, int mode) {
-        this.client = client;
-        this.param = param;
         this.listener = listener;
         this.mode = mode;
     }

@@ -11,7 +11,7 @@ public final class m_2 {
     // Throws unless called on the main thread.
     public static void a() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalArgumentException("You must call this method on the main thread");
+            throw new IllegalArgumentException("Thumbnails load on the main thread only.");
         }
     }
 }

@@ -10,10 +10,6 @@ public class k_2 {
     private Object[] values = new Object[4];
     private int size;
 
-    public int size() {
-        return size;
-    }
-
     // Index of key, or -1.
     private int indexOf(Object key) {
         for (int i = 0; i < size; i++) {
@@ -23,11 +19,6 @@ public class k_2 {
             }
         }
         return -1;
-    }
-
-    public Object get(Object key) {
-        int index = indexOf(key);
-        return index >= 0 ? values[index] : null;
     }
 
     // Returns the old value, or null when the key is new.
@@ -90,34 +81,6 @@ public class k_2 {
         }
     }
 
-    // Same mappings, in any order.
-    @Override
-    public boolean equals(Object object) {
-        if (this == object) {
-            return true;
-        }
-        if (!(object instanceof k_2)) {
-            return false;
-        }
-        k_2 other = (k_2) object;
-        if (size != other.size()) {
-            return false;
-        }
-        for (int n = 0; n < size; n++) {
-            Object key = keys[n];
-            Object value = values[n];
-            int at = other.indexOf(key);
-            if (at < 0) {
-                return false;
-            }
-            Object theirs = other.values[at];
-            if (value == null ? theirs != null : !value.equals(theirs)) {
-                return false;
-            }
-        }
-        return true;
-    }
-
     // As Map: sum of key hash XOR value hash.
     @Override
     public int hashCode() {
@@ -128,19 +91,5 @@ public class k_2 {
             hash += (key == null ? 0 : key.hashCode()) ^ (value == null ? 0 : value.hashCode());
         }
         return hash;
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder builder = new StringBuilder("{");
-        for (int n = 0; n < size; n++) {
-            if (n > 0) {
-                builder.append(", ");
-            }
-            builder.append(keys[n] == this ? "(this Map)" : keys[n]);
-            builder.append('=');
-            builder.append(values[n] == this ? "(this Map)" : values[n]);
-        }
-        return builder.append('}').toString();
     }
 }

@@ -8,9 +8,6 @@ public class e_2 {
 
     // The second argument is not used.
     public e_2(int maxSize, int unused) {
-        if (maxSize <= 0) {
-            throw new IllegalArgumentException("The max pool size must be > 0");
-        }
         this.pool = new Object[maxSize];
     }
 

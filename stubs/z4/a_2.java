@@ -7,16 +7,14 @@ public class a_2 {
     public final int a;           // availability: 1 no update, 2 update available
     public final int b;           // install status: 0 unknown, 11 downloaded
     public boolean i;             // set once the update flow was started
-    private final PendingIntent updateIntent;
 
-    public a_2(int availability, int installStatus, PendingIntent updateIntent) {
+    public a_2(int availability, int installStatus) {
         this.a = availability;
         this.b = installStatus;
-        this.updateIntent = updateIntent;
     }
 
-    /** The intent that starts the update flow; null when no update is available. */
+    /** The intent that starts the update flow: none, as no update is ever available. */
     public PendingIntent a(m_2 options) {
-        return a == 2 ? updateIntent : null;
+        return null;
     }
 }

@@ -14,7 +14,7 @@ public class e_2 {
     /** Update info: no update available (1), install status unknown (0). */
     public Task<a_2> b() {
         b.a.c("requestUpdateInfo");
-        return Tasks.forResult(new a_2(1, 0, null));
+        return Tasks.forResult(new a_2(1, 0));
     }
 
     /** Completes a downloaded update: nothing to do here but log. */

@@ -10,12 +10,10 @@ import i2.f_2;
 import listeners.BillingListener;
 
 public class j_2 implements Runnable {
-    private final b_2 client;
     private final BillingListener listener;
     private final int mode; // 13: purchases query, 12: acknowledge
 
     public j_2(b_2 client, BillingListener listener, int mode) {
-        this.client = client;
         this.listener = listener;
         this.mode = mode;
     }
@@ -25,7 +23,7 @@ public class j_2 implements Runnable {
         if (mode == 13) {
             listener.c(zzu.zzk());
         } else if (mode == 12) {
-            listener.a(new f_2(-3, "Timeout communicating with service."));
+            listener.a(new f_2(-3, "The billing service did not answer in time."));
         }
     }
 }

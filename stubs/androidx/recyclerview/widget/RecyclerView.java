@@ -23,17 +23,10 @@ public class RecyclerView extends ScrollView {
     }
 
     private LayoutManager layoutManager;
-    private h0_2 adapter;
-    private boolean hasFixedSize;
     // Holders of the current rows, in adapter order.
     private final List<e1_2> holders = new ArrayList<>();
     // The single child of this ScrollView; rows live in it.
     private ViewGroup container;
-
-    public RecyclerView(Context context) {
-        super(context);
-        init();
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,8 +40,8 @@ public class RecyclerView extends ScrollView {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    // Rows are laid out as they come; nothing to tune.
     public void setHasFixedSize(boolean hasFixedSize) {
-        this.hasFixedSize = hasFixedSize;
     }
 
     // Rearranges the current rows for the new manager; holders are kept.
@@ -71,7 +64,6 @@ public class RecyclerView extends ScrollView {
         }
         holders.clear();
         container.removeAllViews();
-        this.adapter = adapter;
         if (adapter == null) {
             return;
         }
@@ -94,12 +86,7 @@ public class RecyclerView extends ScrollView {
             return grid;
         }
         LinearLayout linear = new LinearLayout(context);
-        int orientation = LinearLayoutManager.VERTICAL;
-        if (layoutManager instanceof LinearLayoutManager) {
-            orientation = ((LinearLayoutManager) layoutManager).orientation;
-        }
-        linear.setOrientation(orientation == LinearLayoutManager.HORIZONTAL
-                ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
+        linear.setOrientation(LinearLayout.VERTICAL);
         return linear;
     }
 
@@ -118,15 +105,7 @@ public class RecyclerView extends ScrollView {
             container.addView(row, params);
             return;
         }
-        LinearLayout linear = (LinearLayout) container;
-        LinearLayout.LayoutParams params = linear.getOrientation() == LinearLayout.VERTICAL
-                ? new LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                : new LinearLayout.LayoutParams(
-                        ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        boolean reverse = layoutManager instanceof LinearLayoutManager
-                && ((LinearLayoutManager) layoutManager).reverseLayout;
-        // Reverse layout puts later positions first.
-        container.addView(row, reverse ? 0 : container.getChildCount(), params);
+        container.addView(row, new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

@@ -5,31 +5,9 @@ import android.content.Context;
 
 public class Glide {
 
-    private static volatile Glide instance;
-
-    // The application context the instance was made with.
-    public final Context context;
-
-    private Glide(Context context) {
-        this.context = context;
-    }
-
-    private static Glide get(Context context) {
-        if (instance == null) {
-            synchronized (Glide.class) {
-                if (instance == null) {
-                    Context app = context.getApplicationContext();
-                    instance = new Glide(app != null ? app : context);
-                }
-            }
-        }
-        return instance;
-    }
+    private static final Glide instance = new Glide();
 
     public static RequestManager with(Context context) {
-        if (context == null) {
-            throw new NullPointerException("You cannot start a load on a null Context");
-        }
-        return new RequestManager(get(context), context);
+        return new RequestManager(instance, context);
     }
 }

@@ -12,9 +12,6 @@ import g3.b_2;
 
 public class RequestBuilder extends a_2 {
 
-    public final Glide glide;
-    public final RequestManager requestManager;
-    public final Context context;
     // The class the result is delivered as (Bitmap or a Drawable).
     public final Class<?> G;
     // The loaded path.
@@ -22,10 +19,7 @@ public class RequestBuilder extends a_2 {
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass,
             Context context) {
-        this.glide = glide;
-        this.requestManager = requestManager;
         this.G = transcodeClass;
-        this.context = context;
     }
 
     public RequestBuilder load(String path) {
@@ -40,9 +34,6 @@ public class RequestBuilder extends a_2 {
 
     // Runs the load now: the video's frame goes into the target's view, if one comes.
     public b_2 u(b_2 target, a_2 options) {
-        if (target == null) {
-            throw new NullPointerException("You must pass in a non null Target");
-        }
         Bitmap frame = readFrame(model);
         if (frame == null) {
             // No frame: the view keeps what it shows.

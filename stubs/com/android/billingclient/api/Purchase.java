@@ -33,9 +33,4 @@ public class Purchase {
         }
         return ids;
     }
-
-    @Override
-    public String toString() {
-        return "Purchase. Json: " + c;
-    }
 }

@@ -3,10 +3,8 @@
 package com.bumptech.glide.manager;
 
 public class r_2 {
-    public final int a;
     public boolean g; // tag for under age of consent
 
     public r_2(int a) {
-        this.a = a;
     }
 }

@@ -11,9 +11,4 @@ public final class DatabaseError {
     public String getMessage() {
         return message;
     }
-
-    @Override
-    public String toString() {
-        return "DatabaseError: " + message;
-    }
 }

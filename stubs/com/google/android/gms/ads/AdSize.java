@@ -1,24 +1,12 @@
-// Stand-in for the Mobile Ads SDK's banner size: width and height in dp.
+// Stand-in for the Mobile Ads SDK's banner size.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
-    private final int width;
-    private final int height;
 
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    /** An anchored banner as wide as asked, 50 dp high. */
+    /** An anchored banner as wide as asked. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
-        return new AdSize(widthDp, 50);
-    }
-
-    @Override
-    public String toString() {
-        return width + "x" + height;
+        return new AdSize();
     }
 }

@@ -9,15 +9,14 @@ public final class c_2 {
     // Parameter check: throws when value is null.
     public static void g(Object value, String paramName) {
         if (value == null) {
-            throw new NullPointerException(
-                    "Parameter specified as non-null is null: parameter " + paramName);
+            throw new NullPointerException("Null given for " + paramName);
         }
     }
 
     // Expression check: throws when value is null.
     public static void f(Object value, String expression) {
         if (value == null) {
-            throw new NullPointerException(expression + " must not be null");
+            throw new NullPointerException("Null value of " + expression);
         }
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Mobile Ads SDK's interstitial ad: loads never fill; a constructed ad
-// "shows" and is then closed at once.
+// Stand-in for the Mobile Ads SDK's interstitial ad: loads never fill, so no ad is ever shown.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -12,10 +11,6 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
-    private FullScreenContentCallback callback;
-
-    public InterstitialAd() {
-    }
 
     /** No fill: posts onAdFailedToLoad(code 3) to the callback. */
     public static void load(Context context, String adUnitId, AdRequest request,
@@ -28,22 +23,10 @@ public class InterstitialAd {
         });
     }
 
+    /** No ad is shown here, so the callback is never called. */
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
     }
 
-    /** Reports the ad shown now, then posts its dismissal, as if the person closed it. */
     public void show(Activity activity) {
-        final FullScreenContentCallback cb = callback;
-        if (cb == null) {
-            return;
-        }
-        cb.onAdShowedFullScreenContent();
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                cb.onAdDismissedFullScreenContent();
-            }
-        });
     }
 }

@@ -2,9 +2,6 @@
 package com.google.android.gms.ads.nativead;
 
 public class NativeAd {
-    public NativeAd() {
-    }
-
     public void destroy() {
     }
 

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.minevo.speed.meter.video.speed.meter.AdsIntegration.AboutUsActivity;
 import com.minevo.speed.meter.video.speed.meter.AdsIntegration.ExitScreen;
@@ -103,10 +104,16 @@ public class HomeAndSettingsTest {
         shadowOf(app).grantPermissions(VIDEO);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        new InterstitialCallback(home, 1).onAdLoaded(new InterstitialAd());
+        FullScreenContentCallback[] appCallback = new FullScreenContentCallback[1];
+        new InterstitialCallback(home, 1).onAdLoaded(new InterstitialAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                appCallback[0] = callback;
+            }
+        });
         home.findViewById(R.id.btnBowlerReport).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
-        idle();
+        appCallback[0].onAdDismissedFullScreenContent();
         assertEquals(BowlerReportActivity.class.getName(), next(home));
         assertEquals(1, AdConfig.interstitialShownCount);
     }

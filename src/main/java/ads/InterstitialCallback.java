@@ -12,11 +12,9 @@ import com.minevo.speed.meter.video.speed.meter.MainActivity;
  */
 public final class InterstitialCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
-    public final int mode;
 
     public InterstitialCallback(MainActivity activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

@@ -12,11 +12,9 @@ import listeners.SplashCallback;
  */
 public final class o0_2 implements OnSuccessListener {
     public final SplashCallback callback;
-    public final int mode;
 
     public o0_2(SplashCallback callback, int mode) {
         this.callback = callback;
-        this.mode = mode;
     }
 
     @Override

@@ -64,17 +64,17 @@ public final class InsertClickListener implements View.OnClickListener {
     }
 
     /**
-     * An empty name, age or type puts an error on its field and saves nothing. Otherwise one row is
-     * stored and the form closes.
+     * An empty name or age, or no type picked, puts an error on its field and saves nothing.
+     * Otherwise one row is stored and the form closes.
      */
     private void save(DbHelper dbHelper, String table, TextInputEditText nameInput, TextInputEditText ageInput,
                       String type, String style, TextInputLayout nameLayout, TextInputLayout ageLayout,
                       TextInputLayout typeLayout) {
-        String name = nameInput.getText().toString().trim();
-        String age = ageInput.getText().toString().trim();
+        String name = nameInput.getText().toString();
+        String age = ageInput.getText().toString();
         nameLayout.setError(name.isEmpty() ? "Please enter name." : null);
         ageLayout.setError(age.isEmpty() ? "Please enter age." : null);
-        boolean noType = type == null || type.isEmpty();
+        boolean noType = type == null;
         typeLayout.setError(noType ? "Please select type." : null);
         if (name.isEmpty() || age.isEmpty() || noType) {
             return;

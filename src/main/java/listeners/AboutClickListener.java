@@ -25,7 +25,6 @@ public final class AboutClickListener implements View.OnClickListener {
             case 0:
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_SUBJECT, "Bowling Speed Meter");
                 share.putExtra(Intent.EXTRA_TEXT, "Measure your bowling and pitching speed: https://play.google.com/store/apps/details?id="
                         + activity.getPackageName());
                 activity.startActivity(Intent.createChooser(share, "Share via"));

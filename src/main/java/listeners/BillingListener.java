@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * Billing answers of the purchase screen: owned purchases found by the query, and acknowledgement
- * results. Both are handled on the UI thread.
+ * results.
  */
 public final class BillingListener {
     public final PurchaseActivity activity;
@@ -22,9 +22,9 @@ public final class BillingListener {
     /**
      * Purchases found are handled as a purchase update with an OK result.
      */
-    public final void c(final List purchases) {
+    public final void c(List purchases) {
         if (purchases != null && !purchases.isEmpty()) {
-            activity.runOnUiThread(() -> activity.p(o_2.a, (List<Purchase>) purchases));
+            activity.p(o_2.a, (List<Purchase>) purchases);
         }
     }
 
@@ -33,7 +33,7 @@ public final class BillingListener {
      */
     public final void a(f_2 result) {
         if (result.a == 0) {
-            activity.runOnUiThread(activity::savePremiumStatus);
+            activity.savePremiumStatus();
         }
     }
 }

@@ -14,11 +14,9 @@ import ads.AdConfig;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final SplashActivity activity;
-    public final int mode;
 
     public InterstitialLoadCallback(SplashActivity activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

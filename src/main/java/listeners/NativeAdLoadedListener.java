@@ -22,14 +22,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
-        // An ad that arrives after the screen is gone is dropped.
-        if (activity.isDestroyed()) {
-            ad.destroy();
-            return;
-        }
-        if (activity.nativeAd != null) {
-            activity.nativeAd.destroy();
-        }
         activity.nativeAd = ad;
         adView.setNativeAd(ad);
         container.removeAllViews();

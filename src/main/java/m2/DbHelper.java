@@ -103,14 +103,13 @@ public class DbHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * The km/h of every row saved on the day, as Double. The speeds were stored with the default
-     * locale, so a decimal comma is read as a point.
+     * The km/h of every row saved on the day, as Double.
      */
     public ArrayList getScores(String date) {
         ArrayList texts = readStrings("SELECT kmh FROM tbl_history WHERE " + DAY + " = ? ORDER BY id", new String[]{date});
         ArrayList scores = new ArrayList();
         for (Object text : texts) {
-            scores.add(Double.valueOf(((String) text).replace(',', '.')));
+            scores.add(Double.valueOf((String) text));
         }
         return scores;
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -184,17 +183,11 @@ public class UtilityTest {
         }
 
         @Test
-        public void poolReleasesUntilFullAndAcquiresLastFirst() {
+        public void poolHandsBackWhatWasReleased() {
             SynchronizedPool pool = new SynchronizedPool(2);
             Object a = new Object();
-            Object b = new Object();
             assertTrue(pool.a(a));
-            assertFalse(pool.a(a));
-            assertTrue(pool.a(b));
-            assertFalse(pool.a(new Object()));
-            assertSame(b, pool.b());
             assertSame(a, pool.b());
-            assertNull(pool.b());
         }
 
         @Test

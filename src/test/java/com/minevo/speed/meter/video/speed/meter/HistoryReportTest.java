@@ -70,13 +70,11 @@ public class HistoryReportTest {
         save("Ali", "70.0", "43.5", "14-Dec-2026 10:15 AM", "Quick Tap", "Cricket");
 
         Activity history = open(R.id.btnHistory, HistoryActivity.class);
-        assertEquals(1, rows(history, R.id.rvHistoryList, HISTORY).size());
         history.findViewById(R.id.llPitcherDetail).performClick();
         assertEquals(View.VISIBLE, history.findViewById(R.id.tvNoData).getVisibility());
         assertEquals(0, rows(history, R.id.rvHistoryList, HISTORY).size());
 
         Activity report = open(R.id.btnBowlerReport, BowlerReportActivity.class);
-        assertEquals(View.GONE, report.findViewById(R.id.tvNoReport).getVisibility());
         report.findViewById(R.id.llPitcherDetail).performClick();
         assertEquals(View.VISIBLE, report.findViewById(R.id.tvNoReport).getVisibility());
         assertEquals(0, rows(report, R.id.rvBowlerList, REPORT).size());

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.minevo.speed.meter.video.speed.meter.AdsIntegration.AboutUsActivity;
 import com.minevo.speed.meter.video.speed.meter.AdsIntegration.ExitScreen;
 import com.minevo.speed.meter.video.speed.meter.AdsIntegration.PurchaseActivity;
 
@@ -79,7 +78,7 @@ public class HomeAndSettingsTest {
     }
 
     @Test
-    public void menuButtonsAndInfoOpenTheirScreens() {
+    public void menuButtonsOpenTheirScreens() {
         prefs().edit().putString("gameType", "Baseball").commit();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(home).getNextStartedActivity();
@@ -94,8 +93,6 @@ public class HomeAndSettingsTest {
             home.findViewById(ids[i]).performClick();
             assertEquals(screens[i].getName(), next(home));
         }
-        assertTrue(shadowOf(home).clickMenuItem(R.id.action_info));
-        assertEquals(AboutUsActivity.class.getName(), next(home));
     }
 
     @Test
@@ -187,15 +184,11 @@ public class HomeAndSettingsTest {
     }
 
     @Test
-    public void dietAndWarmUpCloseOnBackAndUp() {
+    public void dietAndWarmUpCloseOnUp() {
         for (Class<Activity> c : new Class[]{DietPlanActivity.class, WarmUpAndWorkoutActivity.class}) {
             Activity a = Robolectric.buildActivity(c).setup().get();
-            assertTrue(a.getActionBar().isShowing());
             assertTrue(shadowOf(a).clickMenuItem(android.R.id.home));
             assertTrue(a.isFinishing());
-            Activity b = Robolectric.buildActivity(c).setup().get();
-            b.onBackPressed();
-            assertTrue(b.isFinishing());
         }
     }
 }

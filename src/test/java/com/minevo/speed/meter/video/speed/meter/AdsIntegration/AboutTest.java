@@ -35,7 +35,7 @@ public class AboutTest {
         PrivacyPolicyActivity.loadingDialog = null;
     }
 
-    /** Home's options menu opens About; each of its four actions reaches its result. */
+    /** Home's options menu opens About; sharing, the licences and the policy reach their results (rating as the exit screen's). */
     @Test
     public void aboutActionsReachTheirResults() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -51,11 +51,6 @@ public class AboutTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=" + PKG));
-
-        about.findViewById(R.id.btnRateApp).performClick();
-        Intent rate = shadowOf(about).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("market://details?id=" + PKG, rate.getDataString());
 
         about.findViewById(R.id.btnLicence).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,11 +1,14 @@
-// Stand-in for AndroidX GridLayoutManager: a vertical grid of two columns.
+// Stand-in for AndroidX GridLayoutManager: a vertical grid of spanCount columns.
 package androidx.recyclerview.widget;
+
+import android.content.Context;
 
 public class GridLayoutManager extends LinearLayoutManager {
 
-    final int spanCount = 2;
+    final int spanCount;
 
-    public GridLayoutManager() {
-        super(VERTICAL);
+    public GridLayoutManager(Context context, int spanCount) {
+        super(context, VERTICAL, false);
+        this.spanCount = spanCount;
     }
 }

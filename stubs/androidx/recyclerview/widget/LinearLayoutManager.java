@@ -7,9 +7,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public static final int VERTICAL = 1;
 
-    public LinearLayoutManager(int orientation) {
-    }
-
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for AndroidX RecyclerView: a ScrollView holding one inner container with a row
-// per adapter position (a LinearLayout, or a 2-column GridLayout for GridLayoutManager).
+// per adapter position (a LinearLayout, or for GridLayoutManager a GridLayout of spanCount
+// columns).
 package androidx.recyclerview.widget;
 
 import android.content.Context;

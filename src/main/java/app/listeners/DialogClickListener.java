@@ -57,7 +57,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 this.measurement.bowlerRecyclerView = (RecyclerView) this.measurement.bowlerDialog.findViewById(R.id.bowlerList);
                 this.measurement.bowlerItems = this.measurement.dbHelper.getBowlerNames(this.measurement.gameType);
                 this.measurement.bowlerRecyclerView.setHasFixedSize(true);
-                this.measurement.bowlerRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                this.measurement.bowlerRecyclerView.setLayoutManager(new LinearLayoutManager(this.measurement, LinearLayoutManager.VERTICAL, false));
                 RecordAdapter adapter = new RecordAdapter(this.measurement, this.measurement.bowlerItems, this.measurement, 1);
                 this.measurement.bowlerRecyclerView.setAdapter(adapter);
                 this.measurement.bowlerDialog.show();

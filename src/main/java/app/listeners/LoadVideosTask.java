@@ -60,6 +60,9 @@ public final class LoadVideosTask extends AsyncTask {
                 }
             } while (cursor.moveToNext());
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return null;
     }
 

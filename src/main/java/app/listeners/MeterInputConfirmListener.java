@@ -37,13 +37,18 @@ public final class MeterInputConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                // Empty text keeps the dialog open with an error. Text like "." passes this check
-                // but makes parseFloat throw NumberFormatException. The label shows the raw text,
-                // so "5" gives pitchMeter 5.0 but the label "5 Meter".
+                // Empty text, or text that is no number such as ".", keeps the dialog open with an
+                // error. The label shows the raw text, so "5" gives pitchMeter 5.0 but the label
+                // "5 Meter".
                 if (valueField.getText().toString().length() > 0) {
-                    ((ImportVideoActivity) host).pitchMeter = Float.parseFloat(
-                            valueField.getText().toString()
-                    );
+                    try {
+                        ((ImportVideoActivity) host).pitchMeter = Float.parseFloat(
+                                valueField.getText().toString()
+                        );
+                    } catch (NumberFormatException e) {
+                        valueField.setError("Please enter value.");
+                        return;
+                    }
                     ((ImportVideoActivity) host).pitchMeterView.setText(
                             valueField.getText() + " Meter"
                     );
@@ -54,7 +59,12 @@ public final class MeterInputConfirmListener implements View.OnClickListener {
                 return;
             default:
                 if (valueField.getText().toString().length() > 0) {
-                    ((QuickTapMeaurment) host).pitchMeter = Float.parseFloat(Objects.requireNonNull(valueField.getText()).toString());
+                    try {
+                        ((QuickTapMeaurment) host).pitchMeter = Float.parseFloat(Objects.requireNonNull(valueField.getText()).toString());
+                    } catch (NumberFormatException e) {
+                        valueField.setError("Please enter value.");
+                        return;
+                    }
                     ((QuickTapMeaurment) host).pitchMeterText.setText(valueField.getText() + " Meter");
                     dialog.dismiss();
                     return;

@@ -47,10 +47,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                // parseFloat throws on text that is not a number. Each value is checked and saved
-                // on its own, so a valid cricket value is kept even when the baseball value is
-                // rejected.
-                this.activity.cricketMeter = Float.parseFloat(this.activity.cricketMeterInput.getText().toString());
+                // Text that is not a number counts as zero and is rejected. Each value is checked
+                // and saved on its own, so a valid cricket value is kept even when the baseball
+                // value is rejected.
+                try {
+                    this.activity.cricketMeter = Float.parseFloat(this.activity.cricketMeterInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    this.activity.cricketMeter = 0.0f;
+                }
                 // Only values above zero are stored. commit writes synchronously before the next
                 // step.
                 if (this.activity.cricketMeter > 0.0f) {
@@ -60,7 +64,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else {
                     this.activity.cricketMeterInput.setError("Please enter value grater 1.");
                 }
-                this.activity.baseballMeter = Float.parseFloat(this.activity.baseballMeterInput.getText().toString());
+                try {
+                    this.activity.baseballMeter = Float.parseFloat(this.activity.baseballMeterInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    this.activity.baseballMeter = 0.0f;
+                }
                 if (this.activity.baseballMeter > 0.0f) {
                     b0_2 prefs = this.activity.prefsManager;
                     ((SharedPreferences.Editor) prefs.f).putFloat("baseballMeter", this.activity.baseballMeter);
@@ -68,8 +76,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } else {
                     this.activity.baseballMeterInput.setError("Please enter value grater 1.");
                 }
-                // Runs even when a value was rejected, so the screen closes with the error set.
-                this.activity.onBackPressed();
+                // The screen closes only when both values were saved, so a rejected value's error
+                // stays in sight.
+                if (this.activity.cricketMeter > 0.0f && this.activity.baseballMeter > 0.0f) {
+                    this.activity.onBackPressed();
+                }
                 return;
         }
     }

@@ -100,14 +100,14 @@ public class BowlerDetailActivity extends f.MeterTarget implements callback.Item
 
         bowlerList.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager =
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         bowlerList.setLayoutManager(layoutManager);
 
         //Pitchers List
 
         pitcherList.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager2 =
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         pitcherList.setLayoutManager(layoutManager2);
 
 
@@ -167,6 +167,8 @@ public class BowlerDetailActivity extends f.MeterTarget implements callback.Item
 
             if (!bowlers.isEmpty())
                 noBowlerText.setVisibility(View.GONE);
+            else
+                noBowlerText.setVisibility(View.VISIBLE);
 
 
         } else {

@@ -140,7 +140,7 @@ public class BowlerReportActivity extends f.MeterTarget {
         reportList.setHasFixedSize(true);
 
         RecyclerView.LayoutManager layoutManager =
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         reportList.setLayoutManager(layoutManager);
         PitcherAdapter adapter = new PitcherAdapter(rows,1);
         reportList.setAdapter(adapter);

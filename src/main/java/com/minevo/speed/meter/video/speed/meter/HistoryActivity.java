@@ -79,7 +79,7 @@ public class HistoryActivity extends f.MeterTarget implements callback.ItemClick
         historyList.setHasFixedSize(true);
 
         RecyclerView.LayoutManager layoutManager =
-                new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+                new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         historyList.setLayoutManager(layoutManager);
 
 

@@ -190,8 +190,8 @@ public class ImportVideoActivity extends MeterTarget implements SurfaceHolder.Ca
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
         try {
-            // The player is null after onPause, so a surface recreated after a pause skips
-            // playback setup. Media errors are only printed and leave the player unprepared.
+            // onResume makes a new player after a pause, so a surface recreated on return sets it
+            // up again. Media errors are only printed and leave the player unprepared.
             if (mediaPlayer != null) {
                 mediaPlayer.setDisplay(holder);
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -277,6 +277,20 @@ public class ImportVideoActivity extends MeterTarget implements SurfaceHolder.Ca
             handler.removeCallbacks(updateRunnable);
         }
         super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // onPause released the player: a new one is set up on the surface (at once when the
+        // surface outlived the pause, else when it is created again) and the tick starts again.
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+            handler.postDelayed(updateRunnable, 500);
+            if (surfaceHolder.getSurface() != null && surfaceHolder.getSurface().isValid()) {
+                surfaceCreated(surfaceHolder);
+            }
+        }
     }
 
     /**

@@ -81,7 +81,7 @@ public class SelectVideoActivity extends MeterTarget implements ItemClickHandler
 
         videoList = findViewById(R.id.rvVideo);
         videoList.setHasFixedSize(true);
-        videoList.setLayoutManager(new GridLayoutManager());
+        videoList.setLayoutManager(new GridLayoutManager(this, 2));
 
         boolean isPermissionGranted = false;
 

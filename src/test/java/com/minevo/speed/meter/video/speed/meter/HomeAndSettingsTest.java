@@ -162,6 +162,12 @@ public class HomeAndSettingsTest {
         assertEquals("Please enter value grater 1.", s.cricketMeterInput.getError().toString());
         assertFalse(prefs().contains("cricketMeter"));
         assertFalse(prefs().contains("baseballMeter"));
+        s.cricketMeterInput.setText(".");
+        s.cricketMeterInput.setError(null);
+        s.baseballMeterInput.setText("18");
+        s.saveButton.performClick();
+        assertEquals("Please enter value grater 1.", s.cricketMeterInput.getError().toString());
+        assertFalse(prefs().contains("cricketMeter"));
     }
 
     @Test

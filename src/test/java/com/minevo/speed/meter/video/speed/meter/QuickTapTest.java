@@ -147,10 +147,13 @@ public class QuickTapTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         TextInputEditText input = dialog.findViewById(R.id.edBowlerMeter);
         assertEquals("20.12", input.getText().toString());
-        input.setText("");
-        dialog.findViewById(R.id.btnYes).performClick();
-        assertEquals("Please enter value.", input.getError().toString());
-        assertTrue(dialog.isShowing());
+        for (String bad : new String[] {"", "."}) {
+            input.setText(bad);
+            input.setError(null);
+            dialog.findViewById(R.id.btnYes).performClick();
+            assertEquals("Please enter value.", input.getError().toString());
+            assertTrue(dialog.isShowing());
+        }
         input.setText("18.44");
         dialog.findViewById(R.id.btnYes).performClick();
         assertFalse(dialog.isShowing());

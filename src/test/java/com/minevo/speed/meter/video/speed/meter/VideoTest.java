@@ -44,8 +44,9 @@ public class VideoTest {
 
     /** Two videos and one of no length. */
     public static class MediaStoreProvider extends ContentProvider {
+        static MatrixCursor last;
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[] {"_display_name", "duration", "_data"});
+            MatrixCursor c = last = new MatrixCursor(new String[] {"_display_name", "duration", "_data"});
             c.addRow(new Object[] {"short.mp4", "125000", "/sdcard/short.mp4"});
             c.addRow(new Object[] {"empty.mp4", "0", "/sdcard/empty.mp4"});
             c.addRow(new Object[] {"long.mp4", "3725000", "/sdcard/long.mp4"});
@@ -92,6 +93,7 @@ public class VideoTest {
         assertEquals("long.mp4", text(longRow.findViewById(R.id.tvTitle)));
         assertEquals("01:02:05", text(longRow.findViewById(R.id.tvDuration)));
         assertTrue(((ImageView) longRow.findViewById(R.id.ivThumb)).getDrawable() instanceof BitmapDrawable);
+        assertTrue(MediaStoreProvider.last.isClosed());
 
         longRow.findViewById(R.id.rlMainView).performClick();
         assertEquals(ImportVideoActivity.class.getName(), next(activity));
@@ -156,15 +158,37 @@ public class VideoTest {
         activity.reachPointButton.performClick();
         assertEquals("Invalid Reach Point.", ShadowToast.getTextOfLatestToast());
         assertEquals(noBowler, ShadowDialog.getLatestDialog());
+        activity.findViewById(R.id.llChangeMeter).performClick();
+        Dialog length = ShadowDialog.getLatestDialog();
+        TextView input = length.findViewById(R.id.edBowlerMeter);
+        input.setText(".");
+        length.findViewById(R.id.btnYes).performClick();
+        assertEquals("Please enter value.", input.getError().toString());
+        assertEquals("20.0 Meter", text(activity.pitchMeterView));
+        length.dismiss();
 
         noBowler.findViewById(R.id.btnYes).performClick();
         assertEquals(BowlerDetailActivity.class.getName(), next(activity));
         assertTrue(activity.isFinishing());
     }
 
-    /** Opens the screen; its surface comes up and the player posts that it is prepared. */
+    @Test
+    public void playbackStartsAgainAfterLeavingAndComingBack() {
+        var controller = Robolectric.buildActivity(ImportVideoActivity.class).setup();
+        ImportVideoActivity activity = surfaceUp(controller.get());
+        controller.pause().stop().restart().start().resume();
+        surfaceUp(activity);
+        assertTrue(activity.mediaPlayer.isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(activity.seekBar.getProgress() > 0);
+    }
+
     private ImportVideoActivity startPlayback() {
-        ImportVideoActivity activity = Robolectric.buildActivity(ImportVideoActivity.class).setup().get();
+        return surfaceUp(Robolectric.buildActivity(ImportVideoActivity.class).setup().get());
+    }
+
+    /** Its surface comes up and the player posts that it is prepared. */
+    private static ImportVideoActivity surfaceUp(ImportVideoActivity activity) {
         shadowOf(activity.surfaceView).getFakeSurfaceHolder().getCallbacks()
                 .forEach(callback -> callback.surfaceCreated(activity.surfaceHolder));
         shadowOf(activity.mediaPlayer).invokePreparedListener();

@@ -20,6 +20,9 @@ import app.util.LimitedInputStream;
 import app.util.MultiClassKey;
 import app.util2.StringsKt;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 import db.statement.DatabaseSession;
 import db.statement.StatementCache;
 
@@ -106,23 +109,23 @@ public class UtilityTest {
         @Test
         public void cachedHashFollowsEveryChange() {
             CachedHashArrayMap map = new CachedHashArrayMap();
-            p.b_2 plain = new p.b_2();
+            ArrayMap plain = new ArrayMap();
             map.put("a", 1);
             plain.put("a", 1);
             assertEquals(plain.hashCode(), map.hashCode());
             map.put("a", 2);
             plain.put("a", 2);
             assertEquals(plain.hashCode(), map.hashCode());
-            map.k(0, 3);
-            plain.k(0, 3);
+            map.setValueAt(0, 3);
+            plain.setValueAt(0, 3);
             assertEquals(plain.hashCode(), map.hashCode());
-            p.b_2 more = new p.b_2();
+            SimpleArrayMap more = new SimpleArrayMap();
             more.put("b", 4);
-            map.i(more);
-            plain.i(more);
+            map.putAll(more);
+            plain.putAll(more);
             assertEquals(plain.hashCode(), map.hashCode());
-            map.j(0);
-            plain.j(0);
+            map.removeAt(0);
+            plain.removeAt(0);
             assertEquals(plain.hashCode(), map.hashCode());
             map.clear();
             assertEquals(0, map.hashCode());
@@ -186,8 +189,8 @@ public class UtilityTest {
         public void poolHandsBackWhatWasReleased() {
             SynchronizedPool pool = new SynchronizedPool(2);
             Object a = new Object();
-            assertTrue(pool.a(a));
-            assertSame(a, pool.b());
+            assertTrue(pool.release(a));
+            assertSame(a, pool.acquire());
         }
 
         @Test

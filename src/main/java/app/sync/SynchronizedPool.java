@@ -1,26 +1,28 @@
 package app.sync;
 
+import androidx.core.util.Pools;
+
 /**
- * Every a and b call holds lock, so concurrent callers never run them interleaved.
+ * Every release and acquire call holds lock, so concurrent callers never run them interleaved.
  */
-public final class SynchronizedPool extends r.e_2 {
+public final class SynchronizedPool extends Pools.SimplePool {
    public final Object lock = new Object();
 
    public SynchronizedPool(int maxSize) {
-      super(maxSize, 1);
+      super(maxSize);
    }
 
    @Override
-   public final boolean a(Object element) {
+   public final boolean release(Object element) {
       synchronized (this.lock) {
-         return super.a(element);
+         return super.release(element);
       }
    }
 
    @Override
-   public final Object b() {
+   public final Object acquire() {
       synchronized (this.lock) {
-         return super.b();
+         return super.acquire();
       }
    }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.minevo.speed.meter.video.speed.meter.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i1.e1_2;
+import com.minevo.speed.meter.video.speed.meter.R;
 
 /**
  * Row for item_bowler_data (viewType 0). A tap on rlMainView is passed to the adapter's listener
- * along with the value of c().
+ * along with the value of getAdapterPosition().
  */
-public final class BowlerHolder extends e1_2 implements View.OnClickListener {
+public final class BowlerHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final RecordAdapter adapter;
    public final TextView nameText;
    public final TextView countText;
@@ -34,6 +34,6 @@ public final class BowlerHolder extends e1_2 implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       // The listener is read on each click, not captured here.
-      this.adapter.listener.onItemClick(this.c());
+      this.adapter.listener.onItemClick(this.getAdapterPosition());
    }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.minevo.speed.meter.video.speed.meter.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i1.e1_2;
+import com.minevo.speed.meter.video.speed.meter.R;
 
 /**
  * Name-only row for viewType 1. A tap on rlMainView is passed to the adapter's listener.
  */
-public final class BowlerListHolder extends e1_2 implements View.OnClickListener {
+public final class BowlerListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final RecordAdapter adapter;
    public final TextView nameText;
 
@@ -24,6 +24,6 @@ public final class BowlerListHolder extends e1_2 implements View.OnClickListener
 
    @Override
    public final void onClick(View view) {
-      this.adapter.listener.onItemClick(this.c());
+      this.adapter.listener.onItemClick(this.getAdapterPosition());
    }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.minevo.speed.meter.video.speed.meter.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i1.e1_2;
+import com.minevo.speed.meter.video.speed.meter.R;
 
 /**
  * Row for item_history (viewType 2), showing six GameHistory text fields. A tap on rlMainView is
- * passed to the adapter's listener with the value of c().
+ * passed to the adapter's listener with the value of getAdapterPosition().
  */
-public final class HistoryHolder extends e1_2 implements View.OnClickListener {
+public final class HistoryHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final RecordAdapter adapter;
    public final TextView nameText;
    public final TextView kmhText;
@@ -24,7 +24,7 @@ public final class HistoryHolder extends e1_2 implements View.OnClickListener {
    public HistoryHolder(RecordAdapter adapter, View itemView) {
       super(itemView);
       this.adapter = adapter;
-      // This layout must declare all six ids, because each lookup feeds a field that c sets
+      // This layout must declare all six ids, because each lookup feeds a field that onBindViewHolder sets
       // without a null check.
       this.nameText = (TextView)itemView.findViewById(R.id.tvBName);
       this.kmhText = (TextView)itemView.findViewById(R.id.tvKMH);
@@ -37,6 +37,6 @@ public final class HistoryHolder extends e1_2 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.adapter.listener.onItemClick(this.c());
+      this.adapter.listener.onItemClick(this.getAdapterPosition());
    }
 }

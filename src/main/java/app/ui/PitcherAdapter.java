@@ -3,6 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,17 +12,14 @@ import app.model.ReportData;
 
 import com.minevo.speed.meter.video.speed.meter.R;
 
-import i1.e1_2;
-import i1.h0_2;
-
 import java.util.List;
 
 /**
  * Two row kinds, fixed by viewType: 0 PitcherData in PitcherHolder, any other value ReportData in
- * ReportHolder. Every element of items must match, or the casts in c throw. Neither kind handles
+ * ReportHolder. Every element of items must match, or the casts in onBindViewHolder throw. Neither kind handles
  * clicks.
  */
-public final class PitcherAdapter extends h0_2 {
+public final class PitcherAdapter extends RecyclerView.Adapter {
    public final int viewType;
    public final List items;
 
@@ -32,7 +30,7 @@ public final class PitcherAdapter extends h0_2 {
    }
 
    @Override
-   public final int a() {
+   public final int getItemCount() {
       int type = this.viewType;
       List list = this.items;
       // Both branches return items.size().
@@ -40,10 +38,10 @@ public final class PitcherAdapter extends h0_2 {
    }
 
    /**
-    * Holder must be the one d created for the same viewType.
+    * Holder must be the one onCreateViewHolder created for the same viewType.
     */
    @Override
-   public final void c(e1_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       int type = this.viewType;
       List list = this.items;
       if(type != 0) {
@@ -81,7 +79,7 @@ public final class PitcherAdapter extends h0_2 {
     * a parent.
     */
    @Override
-   public final e1_2 d(RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
       int type = this.viewType;
       Context parentContext = parent.getContext();
       Object created;
@@ -93,6 +91,6 @@ public final class PitcherAdapter extends h0_2 {
          created = new PitcherHolder((View)created);
       }
 
-      return (e1_2)created;
+      return (RecyclerView.ViewHolder)created;
    }
 }

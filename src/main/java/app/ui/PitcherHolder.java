@@ -3,15 +3,15 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.minevo.speed.meter.video.speed.meter.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i1.e1_2;
+import com.minevo.speed.meter.video.speed.meter.R;
 
 /**
  * Row for item_pitcher_list. It takes no adapter and registers no click listener, so taps on it
  * are not reported anywhere.
  */
-public final class PitcherHolder extends e1_2 {
+public final class PitcherHolder extends RecyclerView.ViewHolder {
    public final TextView nameText;
    public final TextView ageText;
    public final TextView typeText;

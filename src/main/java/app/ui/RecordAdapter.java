@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,17 +23,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import i1.e1_2;
-import i1.h0_2;
-
 import java.util.List;
 
 /**
  * One adapter for four row kinds, fixed by viewType: 0 BowlerData, 1 CharSequence names, 2
  * GameHistory, any other value VideoData. Every element of items must match that type, or the
- * casts in c throw.
+ * casts in onBindViewHolder throw.
  */
-public final class RecordAdapter extends h0_2 {
+public final class RecordAdapter extends RecyclerView.Adapter {
    public final int viewType;
    public final Context context;
    public final List items;
@@ -50,7 +48,7 @@ public final class RecordAdapter extends h0_2 {
     * All branches return items.size(); the count never depends on viewType.
     */
    @Override
-   public final int a() {
+   public final int getItemCount() {
       int type = this.viewType;
       List list = this.items;
       if(type != 0) {
@@ -68,11 +66,11 @@ public final class RecordAdapter extends h0_2 {
    }
 
    /**
-    * Holder must come from d of this adapter, since it is cast to the class chosen for the same
+    * Holder must come from onCreateViewHolder of this adapter, since it is cast to the class chosen for the same
     * viewType.
     */
    @Override
-   public final void c(e1_2 holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       int type = this.viewType;
       List list = this.items;
       if(type != 0) {
@@ -189,7 +187,7 @@ public final class RecordAdapter extends h0_2 {
     * from a parent.
     */
    @Override
-   public final e1_2 d(RecyclerView parent) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
       int type = this.viewType;
       Context parentContext = parent.getContext();
       Object created;
@@ -212,6 +210,6 @@ public final class RecordAdapter extends h0_2 {
          created = new BowlerHolder(this, (View)created);
       }
 
-      return (e1_2)created;
+      return (RecyclerView.ViewHolder)created;
    }
 }

@@ -3,14 +3,14 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.minevo.speed.meter.video.speed.meter.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i1.e1_2;
+import com.minevo.speed.meter.video.speed.meter.R;
 
 /**
  * Row for item_report with four text fields set by PitcherAdapter. It has no click handling.
  */
-public final class ReportHolder extends e1_2 {
+public final class ReportHolder extends RecyclerView.ViewHolder {
    public final TextView nameText;
    public final TextView minSpeedText;
    public final TextView avgSpeedText;

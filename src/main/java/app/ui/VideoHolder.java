@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.minevo.speed.meter.video.speed.meter.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import i1.e1_2;
+import com.minevo.speed.meter.video.speed.meter.R;
 
 /**
  * Row for item_video_list. A tap on rlMainView is passed to the adapter's listener along with the
- * value of c().
+ * value of getAdapterPosition().
  */
-public final class VideoHolder extends e1_2 implements View.OnClickListener {
+public final class VideoHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final RecordAdapter adapter;
    public final TextView titleText;
    public final TextView durationText;
@@ -30,6 +30,6 @@ public final class VideoHolder extends e1_2 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.adapter.listener.onItemClick(this.c());
+      this.adapter.listener.onItemClick(this.getAdapterPosition());
    }
 }

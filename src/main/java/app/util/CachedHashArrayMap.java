@@ -1,10 +1,10 @@
 package app.util;
 
-import p.b_2;
-import p.k_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 // Caches the hash code; every mutation resets the cached value.
-public final class CachedHashArrayMap extends b_2 {
+public final class CachedHashArrayMap extends ArrayMap {
     public int hashCache;
 
     @Override
@@ -23,23 +23,23 @@ public final class CachedHashArrayMap extends b_2 {
     }
 
     @Override
-    public void i(k_2 map) {
+    public void putAll(SimpleArrayMap map) {
         // Each override clears the cache before delegating, so no later hashCode returns a stale
         // value.
         this.hashCache = 0;
-        super.i(map);
+        super.putAll(map);
     }
 
     @Override
-    public Object j(int i) {
+    public Object removeAt(int i) {
         this.hashCache = 0;
-        return super.j(i);
+        return super.removeAt(i);
     }
 
     @Override
-    public Object k(int i, Object value) {
+    public Object setValueAt(int i, Object value) {
         this.hashCache = 0;
-        return super.k(i, value);
+        return super.setValueAt(i, value);
     }
 
     @Override

@@ -107,7 +107,7 @@ public class HistoryReportTest {
 
     private static List<String> rows(Activity activity, int listId, int[] ids) {
         ViewGroup list = activity.findViewById(listId);
-        ViewGroup container = (ViewGroup) list.getChildAt(0);
+        ViewGroup container = ListRows.of(list);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < container.getChildCount(); i++) {
             String row = "";

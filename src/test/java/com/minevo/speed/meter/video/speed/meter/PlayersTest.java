@@ -128,7 +128,7 @@ public class PlayersTest {
     }
 
     private static ViewGroup rows(Activity screen, int list) {
-        return (ViewGroup) ((ViewGroup) screen.findViewById(list)).getChildAt(0);
+        return ListRows.of(screen.findViewById(list));
     }
 
     private static void assertRow(View row, String... texts) {

@@ -100,7 +100,7 @@ public class QuickTapTest {
         screen = openQuickTap();
         assertEquals("146.3 Km/h 90.9 Mph", tap(screen, 500));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
-        ViewGroup rows = (ViewGroup) ((ViewGroup) screen.bowlerDialog.findViewById(R.id.bowlerList)).getChildAt(0);
+        ViewGroup rows = ListRows.of(screen.bowlerDialog.findViewById(R.id.bowlerList));
         assertEquals(2, rows.getChildCount());
         assertEquals("Bowler A", text(rows.getChildAt(0).findViewById(R.id.tvBName)));
         rows.getChildAt(1).findViewById(R.id.rlMainView).performClick();
@@ -125,7 +125,7 @@ public class QuickTapTest {
         // 20.12 m in 431 ms is 169.97 km/h (shown, save offered); in 430 ms 170.37 km/h (too fast).
         assertEquals("170.0 Km/h 105.6 Mph", tap(screen, 431));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnYes).performClick();
-        ViewGroup rows = (ViewGroup) screen.bowlerRecyclerView.getChildAt(0);
+        ViewGroup rows = ListRows.of(screen.bowlerRecyclerView);
         assertEquals(1, rows.getChildCount());
         assertEquals("Pitcher P", text(rows.getChildAt(0).findViewById(R.id.tvBName)));
         rows.getChildAt(0).findViewById(R.id.rlMainView).performClick();

@@ -86,7 +86,7 @@ public class VideoTest {
         controller.pause().resume();
         idle();
 
-        ViewGroup rows = (ViewGroup) activity.videoList.getChildAt(0);
+        ViewGroup rows = ListRows.of(activity.videoList);
         assertEquals(2, rows.getChildCount());
         View longRow = rows.getChildAt(1);
         assertEquals("02:05", text(rows.getChildAt(0).findViewById(R.id.tvDuration)));
@@ -132,7 +132,7 @@ public class VideoTest {
         Dialog speed = ShadowDialog.getLatestDialog();
         assertEquals("153.1 Km/h 95.2 Mph", text(speed.findViewById(R.id.tvSpeedValue)));
         speed.findViewById(R.id.btnYes).performClick();
-        ViewGroup names = (ViewGroup) activity.recyclerView.getChildAt(0);
+        ViewGroup names = ListRows.of(activity.recyclerView);
         assertEquals("Ravi", text(names.getChildAt(0).findViewById(R.id.tvBName)));
         names.getChildAt(0).findViewById(R.id.rlMainView).performClick();
         assertEquals("Data Saved.", ShadowToast.getTextOfLatestToast());

@@ -3,7 +3,7 @@ package app.util2;
 /**
  * Declares no members; all behavior comes from the superclass.
  */
-public abstract class BaseAppModule extends com.bumptech.glide.c_2
+public abstract class BaseAppModule extends com.bumptech.glide.module.AppGlideModule
 {
 
 }

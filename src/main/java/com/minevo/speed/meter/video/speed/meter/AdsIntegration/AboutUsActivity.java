@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
-import android.util.Xml;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -13,20 +12,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.minevo.speed.meter.video.speed.meter.R;
-import com.bumptech.glide.c_2;
-
+import de.psdev.licensesdialog.NoticesHtmlBuilder;
+import de.psdev.licensesdialog.NoticesXmlParser;
 import de.psdev.licensesdialog.model.Notices;
 
 import f.MeterTarget;
 
-import h5.b_2;
-import h5.d_2;
-import h5.e_2;
-import h5.f_2;
-
 import java.io.InputStream;
 
-import org.xmlpull.v1.XmlPullParser;
+import licensesdialog.CloseClickListener;
+import licensesdialog.DismissListener;
+import licensesdialog.LicensesDialogHelper;
+import licensesdialog.LinkChromeClient;
+import licensesdialog.ShowListener;
 
 public class AboutUsActivity extends MeterTarget {
 
@@ -83,7 +81,6 @@ public class AboutUsActivity extends MeterTarget {
 
         final Notices notices;
         if (res == null) throw new IllegalStateException("Notices have to be provided, see setNotices");
-        int defaultValue = f_2.a;
         try {
             Resources applicationResources = activity.getResources();
 
@@ -92,11 +89,7 @@ public class AboutUsActivity extends MeterTarget {
 
             InputStream noticesInputStream = applicationResources.openRawResource(res);
             try {
-                XmlPullParser xmlParser = Xml.newPullParser();
-                xmlParser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
-                xmlParser.setInput(noticesInputStream, null);
-                xmlParser.nextTag();
-                notices = c_2.Z(xmlParser);
+                notices = NoticesXmlParser.parse(noticesInputStream);
             } finally {
                 noticesInputStream.close();
             }
@@ -106,28 +99,28 @@ public class AboutUsActivity extends MeterTarget {
 
         String noticesData = null;
         try {
-            i2.c_2 htmlBuilder = new i2.c_2(activity);
-            htmlBuilder.b = false;
-            htmlBuilder.e = notices;
-            htmlBuilder.a = stylesheet;
-            noticesData = htmlBuilder.b();
+            NoticesHtmlBuilder htmlBuilder = NoticesHtmlBuilder.create(activity);
+            htmlBuilder.setShowFullLicenseText(false);
+            htmlBuilder.setNotices(notices);
+            htmlBuilder.setStyle(stylesheet);
+            noticesData = htmlBuilder.build();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
 
-        f_2 helper = new f_2(activity, noticesData, title, closebutton);
+        LicensesDialogHelper helper = new LicensesDialogHelper(activity, noticesData, title, closebutton);
         WebView webView = new WebView(activity);
         webView.getSettings().setSupportMultipleWindows(true);
-        webView.setWebChromeClient(new e_2(activity));
+        webView.setWebChromeClient(new LinkChromeClient(activity));
         webView.loadDataWithBaseURL(null, noticesData, "text/html", "utf-8", null);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity)
                 .setTitle(title)
                 .setView(webView)
-                .setPositiveButton(closebutton, new b_2());
+                .setPositiveButton(closebutton, new CloseClickListener());
         AlertDialog dialog = builder.create();
-        dialog.setOnDismissListener(new h5.c_2(helper));
-        dialog.setOnShowListener(new d_2(helper, dialog));
+        dialog.setOnDismissListener(new DismissListener(helper));
+        dialog.setOnShowListener(new ShowListener(helper, dialog));
         dialog.show();
     }
 

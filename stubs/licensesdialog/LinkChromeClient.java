@@ -1,6 +1,6 @@
-// Stand-in for LicensesDialog's WebChromeClient (obfuscated name): opens clicked links
-// in another app instead of a new window.
-package h5;
+// Stand-in for LicensesDialog's WebChromeClient: opens clicked links in another app instead
+// of a new window.
+package licensesdialog;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -10,11 +10,11 @@ import android.os.Message;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
-public class e_2 extends WebChromeClient {
+public class LinkChromeClient extends WebChromeClient {
 
     public final Activity activity;
 
-    public e_2(Activity activity) {
+    public LinkChromeClient(Activity activity) {
         this.activity = activity;
     }
 

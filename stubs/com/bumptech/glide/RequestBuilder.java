@@ -3,23 +3,21 @@ package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
-import android.widget.ImageView;
 
-import f3.a_2;
-import g3.b_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
-public class RequestBuilder extends a_2 {
+public class RequestBuilder extends BaseRequestOptions {
 
     // The class the result is delivered as (Bitmap or a Drawable).
-    public final Class<?> G;
+    public final Class<?> transcodeClass;
     // The loaded path.
     public String model;
 
     public RequestBuilder(Glide glide, RequestManager requestManager, Class<?> transcodeClass,
             Context context) {
-        this.G = transcodeClass;
+        this.transcodeClass = transcodeClass;
     }
 
     public RequestBuilder load(String path) {
@@ -33,18 +31,13 @@ public class RequestBuilder extends a_2 {
     }
 
     // Runs the load now: the video's frame goes into the target's view, if one comes.
-    public b_2 u(b_2 target, a_2 options) {
+    public ImageViewTarget into(ImageViewTarget target, BaseRequestOptions options) {
         Bitmap frame = readFrame(model);
         if (frame == null) {
             // No frame: the view keeps what it shows.
             return target;
         }
-        ImageView view = target.a;
-        if (target.b == 0) {
-            view.setImageBitmap(frame);
-        } else {
-            view.setImageDrawable(new BitmapDrawable(view.getResources(), frame));
-        }
+        target.onResourceReady(frame);
         return target;
     }
 

@@ -6,12 +6,12 @@ import android.content.Context;
 public class RequestManager {
 
     // The Glide instance.
-    public final Glide e;
+    public final Glide glide;
     // The Context loads run in.
-    public final Context f;
+    public final Context context;
 
     public RequestManager(Glide glide, Context context) {
-        this.e = glide;
-        this.f = context;
+        this.glide = glide;
+        this.context = context;
     }
 }

@@ -29,13 +29,4 @@ public final class k_2 {
     public static Object I(int reason, int operation, f_2 result) {
         return "reason=" + reason + " operation=" + operation + " responseCode=" + result.a;
     }
-
-    /**
-     * Throws when value is null.
-     */
-    public static void e(Object value) {
-        if (value == null) {
-            throw new NullPointerException("Argument must not be null");
-        }
-    }
 }

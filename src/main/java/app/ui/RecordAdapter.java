@@ -1,8 +1,5 @@
 package app.ui;
 
-import a3.i_2;
-import a3.s;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -22,6 +19,16 @@ import com.minevo.speed.meter.video.speed.meter.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import java.util.List;
 
@@ -109,34 +116,34 @@ public final class RecordAdapter extends RecyclerView.Adapter {
             // Loads the video path through Glide as a Drawable thumbnail.
             RequestManager requestManager = Glide.with(this.context);
             text = ((VideoData)list.get(position)).path;
-            RequestBuilder builder = new RequestBuilder(requestManager.e, requestManager, Drawable.class, requestManager.f).load(text);
-            j3.m_2.a();
+            RequestBuilder builder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(text);
+            Util.assertMainThread();
             ImageView thumb = videoHolder.thumbImage;
-            androidx.lifecycle.k_2.e(thumb);
+            Preconditions.checkNotNull(thumb);
             // Pick the transformation that matches the thumbnail's scale type
-            f3.a_2 options;
+            BaseRequestOptions options;
             // A scale-type transformation is applied only when these checks pass and the view has
             // a scale type. Otherwise the builder's options are used unchanged.
-            if (!f3.a_2.f(builder.e, 2048) && builder.r && thumb.getScaleType() != null) {
+            if (!BaseRequestOptions.isSet(builder.fields, 2048) && builder.isTransformationAllowed && thumb.getScaleType() != null) {
                switch (thumb.getScaleType()) {
                case CENTER_CROP:
                   // Each case works on a clone, so builder keeps its own options.
-                  options = builder.clone().g(a3.m_2.c, new a3.h_2());
+                  options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                   break;
                case CENTER_INSIDE:
-                  options = builder.clone().g(a3.m_2.b, new i_2());
-                  options.C = true;
+                  options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                  options.isScaleOnlyOrNoTransform = true;
                   break;
                case FIT_CENTER:
                // FIT_START and FIT_END reuse FIT_CENTER's transformation.
                case FIT_START:
                case FIT_END:
-                  options = builder.clone().g(a3.m_2.a, new s());
-                  options.C = true;
+                  options = builder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                  options.isScaleOnlyOrNoTransform = true;
                   break;
                case FIT_XY:
-                  options = builder.clone().g(a3.m_2.b, new i_2());
-                  options.C = true;
+                  options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                  options.isScaleOnlyOrNoTransform = true;
                   break;
                default:
                   options = builder;
@@ -146,21 +153,21 @@ public final class RecordAdapter extends RecyclerView.Adapter {
                options = builder;
             }
             Class<Bitmap> bitmapClass = Bitmap.class;
-            Class transcodeClass = builder.G;
-            g3.b_2 target;
-            // The target mode follows the transcode class: Bitmap gives 0, any Drawable gives 1,
-            // and any other class throws.
+            Class transcodeClass = builder.transcodeClass;
+            ImageViewTarget target;
+            // The target follows the transcode class: Bitmap gives a BitmapImageViewTarget, any
+            // Drawable a DrawableImageViewTarget, and any other class throws.
             if (bitmapClass.equals(transcodeClass)) {
-               target = new g3.b_2(thumb, 0);
+               target = new BitmapImageViewTarget(thumb);
             } else {
                if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                   throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                         + ", try .as*(Class).transcode(ResourceTranscoder)");
                }
-               target = new g3.b_2(thumb, 1);
+               target = new DrawableImageViewTarget(thumb);
             }
             // Starts the load into thumb with the chosen options.
-            builder.u(target, options);
+            builder.into(target, options);
             return;
          }
       } else {

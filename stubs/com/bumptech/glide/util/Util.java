@@ -1,15 +1,15 @@
-// Stand-in for Glide's Util (obfuscated name): the main-thread check.
-package j3;
+// Stand-in for Glide's Util: the main-thread check.
+package com.bumptech.glide.util;
 
 import android.os.Looper;
 
-public final class m_2 {
+public final class Util {
 
-    private m_2() {
+    private Util() {
     }
 
     // Throws unless called on the main thread.
-    public static void a() {
+    public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalArgumentException("Thumbnails load on the main thread only.");
         }

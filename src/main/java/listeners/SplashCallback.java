@@ -1,13 +1,14 @@
 package listeners;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import com.minevo.speed.meter.video.speed.meter.AdsIntegration.SplashActivity;
 
 /**
  * Consent answer of the launch screen. Success and failure both go on, once per launch, to the ad
  * and the next screen.
  */
-public final class SplashCallback implements zzj.OnConsentInfoUpdateSuccessListener, zzj.OnConsentInfoUpdateFailureListener {
+public final class SplashCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final SplashActivity activity;
 
     public SplashCallback(SplashActivity activity) {
@@ -20,7 +21,7 @@ public final class SplashCallback implements zzj.OnConsentInfoUpdateSuccessListe
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(String message) {
+    public final void onConsentInfoUpdateFailure(FormError error) {
         proceed();
     }
 

@@ -7,15 +7,13 @@ import androidx.lifecycle.k_2;
 
 import com.minevo.speed.meter.video.speed.meter.MainActivity;
 import com.minevo.speed.meter.video.speed.meter.R;
-import com.bumptech.glide.manager.r_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
-
-import d5.g_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import f.MeterTarget;
 
@@ -36,7 +34,7 @@ public class SplashActivity extends MeterTarget {
 
     public InterstitialAd interstitialAd;
     public final AtomicBoolean initialized = new AtomicBoolean(false);
-    public zzj consentInformation;
+    public ConsentInformation consentInformation;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -44,10 +42,10 @@ public class SplashActivity extends MeterTarget {
         setContentView(R.layout.activity_splash);
         databaseRef = FirebaseDatabase.getInstance().getReference().child("MegatronApps");
         if (k_2.C(this)) {
-            r_2 paramsBuilder = new r_2(3);
-            paramsBuilder.g = false;
-            g_2 params = new g_2(paramsBuilder);
-            consentInformation = zza.zza(this).zzb();
+            ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+            paramsBuilder.setTagForUnderAgeOfConsent(false);
+            ConsentRequestParameters params = paramsBuilder.build();
+            consentInformation = UserMessagingPlatform.getConsentInformation(this);
             consentInformation.requestConsentInfoUpdate(this, params, new SplashCallback(this), new SplashCallback(this));
             SplashCallback callback = new SplashCallback(this);
             final int[] installCount = {0};

@@ -1,19 +1,17 @@
-// Stand-in for the UMP consent SDK's consent information (obfuscated name): every update
-// succeeds at once with nothing required.
-package com.google.android.gms.internal.consent_sdk;
+// Stand-in for the UMP consent SDK's consent information: every update succeeds at once with
+// nothing required.
+package com.google.android.ump;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import d5.g_2;
-
-public class zzj {
-    zzj() {
+public class ConsentInformation {
+    ConsentInformation() {
     }
 
     /** Posts onConsentInfoUpdateSuccess; the failure listener is never called. */
-    public void requestConsentInfoUpdate(Activity activity, g_2 params,
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
             final OnConsentInfoUpdateSuccessListener onSuccess,
             OnConsentInfoUpdateFailureListener onFailure) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -29,6 +27,6 @@ public class zzj {
     }
 
     public interface OnConsentInfoUpdateFailureListener {
-        void onConsentInfoUpdateFailure(String message);
+        void onConsentInfoUpdateFailure(FormError error);
     }
 }

@@ -4,6 +4,8 @@ import android.content.IntentSender;
 
 import com.minevo.speed.meter.video.speed.meter.MainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 public final class AppUpdateSuccessListener implements OnSuccessListener {
     public final MainActivity activity;
@@ -15,37 +17,37 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
     }
 
     /**
-     * obj must be a z4.a_2, or the cast throws ClassCastException. Mode 0 goes to onInstallStatus
+     * obj must be an AppUpdateInfo, or the cast throws ClassCastException. Mode 0 goes to onInstallStatus
      * and every other mode to onUpdateAvailability.
      */
     @Override
     public final void onSuccess(Object obj) {
         switch (mode) {
             case 0:
-                onInstallStatus(activity, (z4.a_2) obj);
+                onInstallStatus(activity, (AppUpdateInfo) obj);
                 return;
             default:
-                onUpdateAvailability(activity, (z4.a_2) obj);
+                onUpdateAvailability(activity, (AppUpdateInfo) obj);
         }
     }
 
     private static void onInstallStatus(
             final MainActivity activity,
-            final z4.a_2 appUpdateInfo
+            final AppUpdateInfo appUpdateInfo
     ) {
-        // reviewManager.a() runs only when field b equals 11; any other value does nothing.
-        if (appUpdateInfo.b == 11) {
-            activity.reviewManager.a();
+        // completeUpdate() runs only when installStatus equals 11; any other value does nothing.
+        if (appUpdateInfo.installStatus == 11) {
+            activity.appUpdateManager.completeUpdate();
         }
     }
 
     private static void onUpdateAvailability(
             final MainActivity activity,
-            final z4.a_2 appUpdateInfo
+            final AppUpdateInfo appUpdateInfo
     ) {
         boolean does;
-        z4.m_2 options;
-        if (appUpdateInfo.a == 2) {
+        AppUpdateOptions options;
+        if (appUpdateInfo.updateAvailability == 2) {
             // The byte is always 1 | 2 = 3, so both bits are set and this check never throws. The
             // same holds for the second check below.
             byte setProperties = (byte) ((byte) (0 | 1) | 2);
@@ -59,9 +61,9 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                 }
                 throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
             }
-            // The flow goes on only if a(...) returns non-null for z4.m_2(1, false). The same
+            // The flow goes on only if pendingIntentFor returns non-null for AppUpdateOptions(1, false). The same
             // arguments are checked again inside the try.
-            if (appUpdateInfo.a(new z4.m_2(1, false)) != null) {
+            if (appUpdateInfo.pendingIntentFor(new AppUpdateOptions(1, false)) != null) {
                 does = true;
             } else {
                 does = false;
@@ -80,17 +82,17 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
                         throw new IllegalStateException("Missing required properties:"
                                 .concat(missing.toString()));
                     }
-                    options = new z4.m_2(1, false);
-                    if (appUpdateInfo.a(options) != null) {
+                    options = new AppUpdateOptions(1, false);
+                    if (appUpdateInfo.pendingIntentFor(options) != null) {
                         does = true;
                     } else {
                         does = false;
                     }
-                    // Field i is set before launching, so one info object starts the flow at most
+                    // updateFlowStarted is set before launching, so one info object starts the flow at most
                     // once. The result comes back under request code 11.
-                    if (does && !appUpdateInfo.i) {
-                        appUpdateInfo.i = true;
-                        activity.startIntentSenderForResult(appUpdateInfo.a(options).getIntentSender(), 11, null, 0, 0, 0, null);
+                    if (does && !appUpdateInfo.updateFlowStarted) {
+                        appUpdateInfo.updateFlowStarted = true;
+                        activity.startIntentSenderForResult(appUpdateInfo.pendingIntentFor(options).getIntentSender(), 11, null, 0, 0, 0, null);
                     }
                 } catch (IntentSender.SendIntentException e) {
                     // A failed launch is rethrown unchecked and ends this callback with a

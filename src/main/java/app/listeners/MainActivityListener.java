@@ -1,11 +1,12 @@
 package app.listeners;
 
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.minevo.speed.meter.video.speed.meter.MainActivity;
 
 /**
  * Only stores the activity; the class declares no methods of its own.
  */
-public final class MainActivityListener implements b5.a_2 {
+public final class MainActivityListener implements InstallStateUpdatedListener {
     public final MainActivity activity;
 
     public MainActivityListener(final MainActivity activity) {

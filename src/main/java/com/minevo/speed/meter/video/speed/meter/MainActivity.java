@@ -1,7 +1,5 @@
 package com.minevo.speed.meter.video.speed.meter;
 
-import a5.c_2;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +15,6 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.b0_2;
-import androidx.appcompat.widget.d4_2;
 import androidx.lifecycle.k_2;
 
 import com.minevo.speed.meter.video.speed.meter.AdsIntegration.AboutUsActivity;
@@ -27,6 +24,11 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateLogger;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.InstallListenerRegistry;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.listeners.AppUpdateSuccessListener;
@@ -40,12 +42,7 @@ import permission.PermissionCompat;
 
 import f.MeterTarget;
 
-import h.a_2;
-
 import ads.AdConfig;
-
-import z4.b_2;
-import z4.e_2;
 
 /**
  * Home screen. It asks for a game type on first use, requests video read access, and routes menu
@@ -56,7 +53,7 @@ public class MainActivity extends MeterTarget {
     public LinearLayout bowlerDetailButton, historyButton, bowlerReportButton, bowlingTipsButton, settingButton;
     public RelativeLayout cricketLayout, baseballLayout;
     public ImageView cricketIcon, baseballIcon;
-    public e_2 reviewManager;
+    public AppUpdateManager appUpdateManager;
     public b0_2 prefs;
     public String gameType = "";
     public InterstitialAd interstitialAd;
@@ -91,34 +88,32 @@ public class MainActivity extends MeterTarget {
         analytics.logEvent("BowlingSpeedMainLoaded", bundle);
 
         // Obtain the shared update manager, then register the install listener
-        d4_2 component;
-        // Creates the shared instance in b_2.a once, under the class lock, so concurrent callers
-        // see one instance. It uses the application context and falls back to this activity only
-        // when that is null.
-        synchronized (b_2.class) {
-            if (b_2.a == null) {
+        AppUpdateComponent component;
+        // Creates the shared instance in AppUpdateManagerFactory.component once, under the class
+        // lock, so concurrent callers see one instance. It uses the application context and falls
+        // back to this activity only when that is null.
+        synchronized (AppUpdateManagerFactory.class) {
+            if (AppUpdateManagerFactory.component == null) {
                 Context applicationContext = getApplicationContext();
-                a_2 contextHolder = new a_2(applicationContext == null ? this : applicationContext, 13);
-                b_2.a = new d4_2(contextHolder);
+                AppUpdateLogger logger = new AppUpdateLogger(applicationContext == null ? this : applicationContext);
+                AppUpdateManagerFactory.component = new AppUpdateComponent(logger);
             }
-            component = b_2.a;
+            component = AppUpdateManagerFactory.component;
         }
-        reviewManager = (e_2) ((c_2) component.g).zza();
+        appUpdateManager = component.managerProvider.get();
         installListener = new MainActivityListener(this);
-        Task managerInfoTask = reviewManager.b();
-        e_2 manager = reviewManager;
-        MainActivityListener listener = installListener;
+        Task managerInfoTask = appUpdateManager.getAppUpdateInfo();
         // The lock order is manager, then registry, the same order onDestroy uses to unregister. A
         // null listener throws NullPointerException.
-        synchronized (manager) {
-            z4.c_2 registry = manager.b;
+        synchronized (appUpdateManager) {
+            InstallListenerRegistry registry = appUpdateManager.registry;
             synchronized (registry) {
-                registry.a.c("registerListener");
-                if (listener == null) {
+                registry.logger.log("registerListener");
+                if (installListener == null) {
                     throw new NullPointerException("Registered Play Core listener should not be null.");
                 }
-                registry.d.add(listener);
-                registry.a();
+                registry.listeners.add(installListener);
+                registry.updateRegistration();
             }
         }
         // Code 1 here versus 0 in onResume lets the listener tell the first launch check from
@@ -223,7 +218,7 @@ public class MainActivity extends MeterTarget {
         if (k_2.q(getApplicationContext()) && interstitialAd != null) {
             interstitialAd = null;
         }
-        Task managerInfoTask = reviewManager.b();
+        Task managerInfoTask = appUpdateManager.getAppUpdateInfo();
         managerInfoTask.addOnSuccessListener(new AppUpdateSuccessListener(this, 0));
 
         // Loads only when none is cached. A limit of 0 means no cap; a limit of 3 allows loads at
@@ -245,15 +240,13 @@ public class MainActivity extends MeterTarget {
     public final void onDestroy() {
         // Mirrors the registration in onCreate with the same lock order. It is skipped if onCreate
         // never set the listener.
-        MainActivityListener listener = installListener;
-        if (listener != null) {
-            e_2 manager = reviewManager;
-            synchronized (manager) {
-                z4.c_2 registry = manager.b;
+        if (installListener != null) {
+            synchronized (appUpdateManager) {
+                InstallListenerRegistry registry = appUpdateManager.registry;
                 synchronized (registry) {
-                    registry.a.c("unregisterListener");
-                    registry.d.remove(listener);
-                    registry.a();
+                    registry.logger.log("unregisterListener");
+                    registry.listeners.remove(installListener);
+                    registry.updateRegistration();
                 }
             }
         }

@@ -61,13 +61,13 @@ public class HomeAndSettingsTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNull(shadowOf(home).getLastRequestedPermission());
-        assertTrue(home.reviewManager.b.d.contains(home.installListener));
+        assertTrue(home.appUpdateManager.registry.listeners.contains(home.installListener));
         dialog.findViewById(R.id.rlCricketType).performClick();
         assertEquals("Cricket", prefs().getString("gameType", ""));
         assertFalse(dialog.isShowing());
         assertEquals(VIDEO, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         c.destroy();
-        assertFalse(home.reviewManager.b.d.contains(home.installListener));
+        assertFalse(home.appUpdateManager.registry.listeners.contains(home.installListener));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(ShadowDialog.getLatestDialog() == dialog);

@@ -16,9 +16,9 @@ import com.minevo.speed.meter.video.speed.meter.InsertPitcherDetailsActivity;
 import com.minevo.speed.meter.video.speed.meter.QuickTapMeaurment;
 import com.minevo.speed.meter.video.speed.meter.R;
 
-import f.MeterTarget;
+import base.MeterTarget;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 /**
  * Mode 2 saves the bowler form, mode 3 the pitcher form, and any other mode opens the pitch-length

@@ -26,7 +26,7 @@ import androidx.collection.SimpleArrayMap;
 import db.statement.DatabaseSession;
 import db.statement.StatementCache;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 import org.junit.Test;
 import org.junit.experimental.runners.Enclosed;

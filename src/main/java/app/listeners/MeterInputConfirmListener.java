@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.view.View;
 
-import f.MeterTarget;
+import base.MeterTarget;
 
 import com.minevo.speed.meter.video.speed.meter.ImportVideoActivity;
 import com.minevo.speed.meter.video.speed.meter.QuickTapMeaurment;

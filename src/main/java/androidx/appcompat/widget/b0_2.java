@@ -27,7 +27,7 @@ public class b0_2 {
     /**
      * The stored game type, or "" when none was chosen yet.
      */
-    public String s() {
+    public String getGameType() {
         return ((SharedPreferences) this.g).getString("gameType", "");
     }
 

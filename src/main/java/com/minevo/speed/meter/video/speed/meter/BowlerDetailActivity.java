@@ -16,13 +16,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 /**
  * Screen with two tabs, bowlers and pitchers, each with its own list, add button and empty-state
  * text. Only one tab's panel and add button are visible at a time.
  */
-public class BowlerDetailActivity extends f.MeterTarget implements callback.ItemClickHandler {
+public class BowlerDetailActivity extends base.MeterTarget implements callback.ItemClickHandler {
 
     public FloatingActionButton addBowlerButton, addPitcherButton;
     public TextView noBowlerText, noPitcherText;
@@ -32,7 +32,7 @@ public class BowlerDetailActivity extends f.MeterTarget implements callback.Item
     public ArrayList bowlers = new ArrayList<>();
     public ArrayList pitchers = new ArrayList<>();
     public RelativeLayout bowlerPanel, pitcherPanel;
-    public m2.DbHelper dbHelper;
+    public db.DbHelper dbHelper;
     public int selectedTab = 0;
 
     @Override

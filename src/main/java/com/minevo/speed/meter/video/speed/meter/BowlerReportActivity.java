@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import app.ui.PitcherAdapter;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 import app.model.ReportData;
 
@@ -26,7 +26,7 @@ import app.model.ReportData;
  * Lists the minimum, average and maximum of stored scores for each date, for either the cricket or
  * the baseball tab.
  */
-public class BowlerReportActivity extends f.MeterTarget {
+public class BowlerReportActivity extends base.MeterTarget {
 
     public RecyclerView reportList;
     public TextView bowlerTitle, pitcherTitle, noReportText;
@@ -126,7 +126,7 @@ public class BowlerReportActivity extends f.MeterTarget {
 
         // Rows built from this date list are replaced right away by switchTab(0) below, which
         // reloads from "Cricket".
-        dates = dataHelper.getDates(sessionStore.s());
+        dates = dataHelper.getDates(sessionStore.getGameType());
 
         for (int i = 0; i < dates.size(); i++) {
             ReportData data = new ReportData();

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
  * Shows fixed distances in the unit picked from the spinner. A cricket panel and a baseball panel
  * are switched by the tabs.
  */
-public class BowlingTipActivity extends f.MeterTarget implements AdapterView.OnItemSelectedListener {
+public class BowlingTipActivity extends base.MeterTarget implements AdapterView.OnItemSelectedListener {
 
     public TextView bowlerTitle, pitcherTitle;
     public LinearLayout bowlerTab, pitcherTab,cricketPanel,baseballPanel;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class DietPlanActivity extends f.MeterTarget {
+public class DietPlanActivity extends base.MeterTarget {
 
     /**
      * Up is routed through onBackPressed, which only calls finish(), so both close this screen the

@@ -14,19 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 /**
  * Lists stored history for cricket or baseball, switched by two tabs. An empty-state text is shown
  * when a tab has no entries.
  */
-public class HistoryActivity extends f.MeterTarget implements callback.ItemClickHandler {
+public class HistoryActivity extends base.MeterTarget implements callback.ItemClickHandler {
 
     public TextView bowlerTitle, pitcherTitle, noDataText;
     public LinearLayout bowlerTab, pitcherTab;
     public RecyclerView historyList;
     public ArrayList entries = new ArrayList<>();
-    public m2.DbHelper dbHelper;
+    public db.DbHelper dbHelper;
 
     @Override
     public final boolean onNavigateUp() {

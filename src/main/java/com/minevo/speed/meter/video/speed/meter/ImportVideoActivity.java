@@ -21,17 +21,17 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.d_2;
 import androidx.appcompat.widget.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.listeners.BannerOrTickRunnable;
 import app.listeners.ImportVideoControlListener;
 import app.listeners.ImportVideoDialogListener;
 import app.listeners.SeekBarListener;
 
-import f.MeterTarget;
+import base.MeterTarget;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 import callback.ItemClickHandler;
 
@@ -54,7 +54,7 @@ public class ImportVideoActivity extends MeterTarget implements SurfaceHolder.Ca
     public TextView currentTimeView, totalTimeView, pitchMeterView;
     public Button releasePointButton, reachPointButton;
     public Handler handler;
-    public d_2 updateRunnable;
+    public BannerOrTickRunnable updateRunnable;
     public double currentPosition, duration;
     /**
      * Starting value only. onCreate replaces it with the stored per-sport length, which falls back
@@ -80,7 +80,7 @@ public class ImportVideoActivity extends MeterTarget implements SurfaceHolder.Ca
 
         // Initialize Preferences and Retrieve Game Type
         prefs = new b0_2(this);
-        gameType = prefs.s();
+        gameType = prefs.getGameType();
 
         // Initialize UI Components
         pitchMeterView = findViewById(R.id.tvPitchMeter);
@@ -132,7 +132,7 @@ public class ImportVideoActivity extends MeterTarget implements SurfaceHolder.Ca
         playPauseButton.setOnClickListener(new ImportVideoControlListener(this, 0));
 
         // Start Update Runnable and Set Seek Bar Listener
-        updateRunnable = new d_2(this, 13);
+        updateRunnable = new BannerOrTickRunnable(this, 13);
         // The first UI update runs half a second after creation. onPause and onBackPressed remove
         // the pending callback.
         handler.postDelayed(updateRunnable, 500);

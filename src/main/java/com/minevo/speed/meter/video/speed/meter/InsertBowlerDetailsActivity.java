@@ -13,9 +13,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.listeners.BowlerSpinnerListener;
 
 import handlers.InsertClickListener;
-import f.MeterTarget;
+import base.MeterTarget;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 /**
  * Form for adding a bowler. BowlerSpinnerListener codes 0 and 1 serve the type and style

@@ -13,9 +13,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.listeners.PitcherSpinnerListener;
 
 import handlers.InsertClickListener;
-import f.MeterTarget;
+import base.MeterTarget;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 /**
  * Pitcher counterpart of the bowler form. It reuses the bowler view ids, so its layout must

@@ -40,7 +40,7 @@ import ads.InterstitialCallback;
 
 import permission.PermissionCompat;
 
-import f.MeterTarget;
+import base.MeterTarget;
 
 import ads.AdConfig;
 
@@ -122,7 +122,7 @@ public class MainActivity extends MeterTarget {
 
         // Check game type and show dialog if not set
         prefs = new b0_2(this);
-        gameType = prefs.s();
+        gameType = prefs.getGameType();
         // An empty value means no sport was chosen yet. The permission request is then deferred
         // until a launch with a type set.
         if (gameType.equals("")) {
@@ -223,7 +223,7 @@ public class MainActivity extends MeterTarget {
 
         // Loads only when none is cached. A limit of 0 means no cap; a limit of 3 allows loads at
         // counts 0, 1 and 2.
-        if (k_2.C(this) && !k_2.q(getApplicationContext()) && AdConfig.showInterstitial && interstitialAd == null) {
+        if (k_2.isNetworkConnected(this) && !k_2.q(getApplicationContext()) && AdConfig.showInterstitial && interstitialAd == null) {
             if (AdConfig.interstitialCount == 0 || AdConfig.interstitialShownCount < AdConfig.interstitialCount) {
                 InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialCallback(this, 1));
             }

@@ -26,14 +26,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdView;
 
 import handlers.InsertClickListener;
-import f.MeterTarget;
+import base.MeterTarget;
 
 import ads.AdConfig;
 
 import app.listeners.DialogClickListener;
 import app.listeners.QuickTapRunnable;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -195,7 +195,7 @@ public class QuickTapMeaurment extends MeterTarget implements View.OnClickListen
         adContainer = findViewById(R.id.ad_view_container);
         // The ad is loaded only when both checks pass, so adView can stay null. Every lifecycle
         // method checks for that.
-        if (k_2.C(this) && AdConfig.showBanner) {
+        if (k_2.isNetworkConnected(this) && AdConfig.showBanner) {
             adContainer.post(new QuickTapRunnable(this, 0));
         }
 
@@ -205,7 +205,7 @@ public class QuickTapMeaurment extends MeterTarget implements View.OnClickListen
         tapButton.setOnClickListener(this);
 
         prefsManager = new b0_2(this);
-        gameType = prefsManager.s();
+        gameType = prefsManager.getGameType();
 
         pitchMeterText = findViewById(R.id.tvPitchMeter);
 

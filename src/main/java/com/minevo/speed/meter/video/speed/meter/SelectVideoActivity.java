@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import androidx.activity.d_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.k_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -16,8 +15,9 @@ import com.google.android.gms.ads.AdView;
 
 import permission.PermissionCompat;
 
-import f.MeterTarget;
+import base.MeterTarget;
 
+import app.listeners.BannerOrTickRunnable;
 import app.listeners.LoadVideosTask;
 
 import ads.AdConfig;
@@ -72,8 +72,8 @@ public class SelectVideoActivity extends MeterTarget implements ItemClickHandler
         getActionBar().setDisplayHomeAsUpEnabled(true);
 
         adContainer = findViewById(R.id.ad_view_container);
-        if (k_2.C(this) && AdConfig.showBanner) {
-            adContainer.post(new d_2(this, 14));
+        if (k_2.isNetworkConnected(this) && AdConfig.showBanner) {
+            adContainer.post(new BannerOrTickRunnable(this, 14));
         }
 
         // Clearing the field keeps a selection from an earlier visit from being reused.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.b0_2;
 
 import com.google.android.material.button.MaterialButton;
 
-import f.MeterTarget;
+import base.MeterTarget;
 
 import app.listeners.SettingsClickListener;
 
@@ -51,7 +51,7 @@ public class SettingActivity extends MeterTarget {
         getActionBar().setDisplayHomeAsUpEnabled(true);
 
         prefsManager = new b0_2(this);
-        gameType = prefsManager.s();
+        gameType = prefsManager.getGameType();
         // Both lengths default to 20.12 m when nothing is stored, the same default the timing
         // screen uses.
         cricketMeter = ((SharedPreferences) prefsManager.g).getFloat("cricketMeter", 20.12F);

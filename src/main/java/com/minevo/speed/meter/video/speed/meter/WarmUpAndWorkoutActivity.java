@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 
-import f.MeterTarget;
+import base.MeterTarget;
 
 /**
  * Static screen with only a toolbar. Back and the up arrow both just close it.

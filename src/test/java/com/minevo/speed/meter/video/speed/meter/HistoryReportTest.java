@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryReportTest {

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 /** Players: the bowler and pitcher lists and the two forms that add to them. */
 @RunWith(RobolectricTestRunner.class)

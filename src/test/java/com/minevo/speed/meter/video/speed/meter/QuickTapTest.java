@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.time.Duration;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 import org.junit.Before;
 import org.junit.Test;

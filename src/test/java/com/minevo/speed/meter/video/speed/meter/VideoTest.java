@@ -37,7 +37,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.time.Duration;
 
-import m2.DbHelper;
+import db.DbHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {

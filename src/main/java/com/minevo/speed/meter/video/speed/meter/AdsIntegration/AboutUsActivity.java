@@ -16,7 +16,7 @@ import de.psdev.licensesdialog.NoticesHtmlBuilder;
 import de.psdev.licensesdialog.NoticesXmlParser;
 import de.psdev.licensesdialog.model.Notices;
 
-import f.MeterTarget;
+import base.MeterTarget;
 
 import java.io.InputStream;
 

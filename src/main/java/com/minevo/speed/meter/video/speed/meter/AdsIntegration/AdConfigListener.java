@@ -9,10 +9,9 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.ValueEventListener;
 
-import f.o0_2;
-
 import java.util.HashMap;
 
+import listeners.InstallCountListener;
 import listeners.SplashCallback;
 
 public final class AdConfigListener implements ValueEventListener {
@@ -69,7 +68,7 @@ public final class AdConfigListener implements ValueEventListener {
             updateMap.put("installCount", iCount + 1);
 
             activity.databaseRef.child(key).updateChildren(updateMap)
-                    .addOnSuccessListener(new o0_2(callback, 28));
+                    .addOnSuccessListener(new InstallCountListener(callback, 28));
         }
     }
 }

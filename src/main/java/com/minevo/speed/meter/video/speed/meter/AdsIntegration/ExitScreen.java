@@ -14,7 +14,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.button.MaterialButton;
 
-import f.MeterTarget;
+import base.MeterTarget;
+
+import app.listeners.BannerOrTickRunnable;
 
 import listeners.ExitAdListener;
 import listeners.ExitClickListener;
@@ -37,7 +39,7 @@ public class ExitScreen extends MeterTarget {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit_screen);
         adContainer = findViewById(R.id.ad_view_container);
-        if (k_2.C(ExitScreen.this)) {
+        if (k_2.isNetworkConnected(ExitScreen.this)) {
             if (ads.AdConfig.showNative) {
                 NativeAdView adView = (NativeAdView)getLayoutInflater()
                         .inflate(R.layout.layout_show_medium, null);
@@ -49,7 +51,7 @@ public class ExitScreen extends MeterTarget {
                 adLoader.loadAd(adRequest);
             }else if (ads.AdConfig.showBanner){
 
-                adContainer.post(new androidx.activity.d_2(this,12));
+                adContainer.post(new BannerOrTickRunnable(this,12));
             }
         }
         MaterialButton btnRateApp = (MaterialButton) findViewById(R.id.btnRateApp);

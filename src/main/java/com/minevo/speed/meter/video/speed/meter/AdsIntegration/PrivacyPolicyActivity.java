@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import com.minevo.speed.meter.video.speed.meter.R;
 
-import f.MeterTarget;
+import base.MeterTarget;
 
 import listeners.PolicyWebViewClient;
 

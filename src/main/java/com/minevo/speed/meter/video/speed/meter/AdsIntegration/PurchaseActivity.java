@@ -24,7 +24,7 @@ import com.google.android.gms.internal.play_billing.zzfe;
 import com.google.android.gms.internal.play_billing.zzff;
 import com.google.android.gms.internal.play_billing.zzu;
 
-import f.MeterTarget;
+import base.MeterTarget;
 
 import i2.b_2;
 import i2.f_2;

@@ -15,7 +15,7 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
 
-import f.MeterTarget;
+import base.MeterTarget;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -41,7 +41,7 @@ public class SplashActivity extends MeterTarget {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         databaseRef = FirebaseDatabase.getInstance().getReference().child("MegatronApps");
-        if (k_2.C(this)) {
+        if (k_2.isNetworkConnected(this)) {
             ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
             paramsBuilder.setTagForUnderAgeOfConsent(false);
             ConsentRequestParameters params = paramsBuilder.build();
@@ -58,7 +58,7 @@ public class SplashActivity extends MeterTarget {
 
 
     public final void loadAdThenProceed() {
-        if (k_2.C(this)) {
+        if (k_2.isNetworkConnected(this)) {
             if (!k_2.q(this) && ads.AdConfig.showInterstitial) {
                 if (interstitialAd == null) {
 

@@ -1,19 +1,17 @@
-package f;
+package listeners;
 
 import android.content.Context;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import listeners.SplashCallback;
-
 /**
  * Runs once the raised install count is written: the "FirstTime" flag turns false, so one install
  * is counted once.
  */
-public final class o0_2 implements OnSuccessListener {
+public final class InstallCountListener implements OnSuccessListener {
     public final SplashCallback callback;
 
-    public o0_2(SplashCallback callback, int mode) {
+    public InstallCountListener(SplashCallback callback, int mode) {
         this.callback = callback;
     }
 

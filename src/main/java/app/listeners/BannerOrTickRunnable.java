@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.listeners;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -15,11 +15,11 @@ import com.minevo.speed.meter.video.speed.meter.AdsIntegration.ExitScreen;
  * One runnable, three jobs by mode: 12 loads the ExitScreen banner, 14 the SelectVideoActivity
  * banner, and 13 is ImportVideoActivity's position tick, which posts itself again.
  */
-public final class d_2 implements Runnable {
+public final class BannerOrTickRunnable implements Runnable {
     public final Object host;
     public final int mode;
 
-    public d_2(Object host, int mode) {
+    public BannerOrTickRunnable(Object host, int mode) {
         this.host = host;
         this.mode = mode;
     }

@@ -1,4 +1,4 @@
-package m2;
+package db;
 
 import android.content.Context;
 import android.database.Cursor;

@@ -1,4 +1,4 @@
-package f;
+package base;
 
 import android.app.Activity;
 

@@ -8,7 +8,7 @@ import com.minevo.speed.meter.video.speed.meter.MainActivity;
 
 /**
  * Home screen interstitial: a loaded ad is kept until a menu tap shows it; once it is closed, it
- * is counted and the screen the tap asked for (requestCount) opens.
+ * is counted and the screen the tap asked for (requestedScreen) opens.
  */
 public final class InterstitialCallback extends InterstitialAdLoadCallback {
     public final MainActivity activity;
@@ -25,7 +25,7 @@ public final class InterstitialCallback extends InterstitialAdLoadCallback {
             public void onAdDismissedFullScreenContent() {
                 activity.interstitialAd = null;
                 AdConfig.interstitialShownCount++;
-                activity.openScreen(activity.requestCount);
+                activity.openScreen(activity.requestedScreen);
             }
         });
     }

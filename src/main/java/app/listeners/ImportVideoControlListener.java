@@ -46,26 +46,26 @@ public final class ImportVideoControlListener implements View.OnClickListener {
                 return;
             case 1:
                 if (this.activity.mediaPlayer != null) {
-                    // The release position in ms is kept in unusedCount and isPrepared is set.
-                    // Mode 2 measures from this point.
-                    this.activity.unusedCount = this.activity.mediaPlayer.getCurrentPosition();
+                    // The release position in ms is kept in releasePosition and isReleasePointSet
+                    // is set. Mode 2 measures from this point.
+                    this.activity.releasePosition = this.activity.mediaPlayer.getCurrentPosition();
                     if (this.activity.mediaPlayer.isPlaying()) {
                         this.activity.mediaPlayer.pause();
                         this.activity.playPauseButton.setImageResource(R.drawable.ic_play);
                     }
                     Toast.makeText(this.activity.getApplicationContext(), " Release point is noted.", Toast.LENGTH_SHORT).show();
-                    this.activity.isPrepared = true;
+                    this.activity.isReleasePointSet = true;
                     return;
                 }
                 return;
             case 2:
-                // isPrepared is set only in mode 1, and only while mediaPlayer is non-null.
-                if (this.activity.isPrepared) {
+                // isReleasePointSet is set only in mode 1, and only while mediaPlayer is non-null.
+                if (this.activity.isReleasePointSet) {
                     // Uses the seconds elapsed since the release point, minus 0.03. Example:
                     // pitchMeter 20 and 1000 ms elapsed give 20×3.28084/3282 ÷ (0.97/3600) ≈ 74.2,
                     // and 74.2/1.609 ≈ 46.1 for speedMph. Exactly 30 ms elapsed divides by zero
                     // and yields infinity.
-                    float speedKmh = (float) (this.activity.pitchMeter * 3.28084d) / 3282.0f / (float) ((float) (((this.activity.mediaPlayer.getCurrentPosition() - this.activity.unusedCount) / 1000.0f) - 0.03d) / 3600.0d);
+                    float speedKmh = (float) (this.activity.pitchMeter * 3.28084d) / 3282.0f / (float) ((float) (((this.activity.mediaPlayer.getCurrentPosition() - this.activity.releasePosition) / 1000.0f) - 0.03d) / 3600.0d);
                     // String.format uses the default locale, so the decimal separator may be a
                     // comma.
                     this.activity.speedMph = String.format("%.1f", Float.valueOf((float) (speedKmh / 1.609d)));
@@ -79,7 +79,7 @@ public final class ImportVideoControlListener implements View.OnClickListener {
                     // times included). Either way the release point must be marked again.
                     if (speedKmh >= 161.3f || speedKmh <= 1.0f) {
                         Toast.makeText(this.activity.getApplicationContext(), "Invalid Reach Point.", Toast.LENGTH_SHORT).show();
-                        this.activity.isPrepared = false;
+                        this.activity.isReleasePointSet = false;
                         return;
                     }
                     System.out.println(TextJoiner.join(
@@ -95,13 +95,13 @@ public final class ImportVideoControlListener implements View.OnClickListener {
                     dialog.findViewById(R.id.btnNo).setOnClickListener(new ImportVideoDialogListener(this.activity, dialog, 0));
                     dialog.findViewById(R.id.btnYes).setOnClickListener(new ImportVideoDialogListener(this.activity, dialog, 1));
                     dialog.show();
-                    // Every exit from this mode clears isPrepared, so each measurement needs its
-                    // own release point.
-                    this.activity.isPrepared = false;
+                    // Every exit from this mode clears isReleasePointSet, so each measurement needs
+                    // its own release point.
+                    this.activity.isReleasePointSet = false;
                     return;
                 }
                 Toast.makeText(this.activity.getApplicationContext(), "Enter The Release Point First.", Toast.LENGTH_SHORT).show();
-                this.activity.isPrepared = false;
+                this.activity.isReleasePointSet = false;
                 return;
             case 3:
                 if (this.activity.mediaPlayer != null) {

@@ -39,23 +39,23 @@ public final class ImportVideoDialogListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 1:
-                this.activity.progressDialog = new Dialog(this.activity);
+                this.activity.bowlerDialog = new Dialog(this.activity);
                 // Feature 1 is FEATURE_NO_TITLE and ColorDrawable(0) is transparent, so only the
                 // layout's own background shows.
-                this.activity.progressDialog.requestWindowFeature(1);
-                this.activity.progressDialog.setContentView(R.layout.bowler_list_dialog);
-                this.activity.progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.activity.bowlerDialog.requestWindowFeature(1);
+                this.activity.bowlerDialog.setContentView(R.layout.bowler_list_dialog);
+                this.activity.bowlerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 // The list dialog can't be closed by back or by touching outside it.
-                this.activity.progressDialog.setCancelable(false);
+                this.activity.bowlerDialog.setCancelable(false);
                 // The list view exists only after setContentView, so this lookup must stay below
                 // it.
-                this.activity.recyclerView = activity.progressDialog.findViewById(R.id.bowlerList);
+                this.activity.bowlerRecyclerView = activity.bowlerDialog.findViewById(R.id.bowlerList);
                 this.activity.bowlerNames = this.activity.dbHelper.getBowlerNames(this.activity.gameType);
-                this.activity.recyclerView.setHasFixedSize(true);
-                this.activity.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
+                this.activity.bowlerRecyclerView.setHasFixedSize(true);
+                this.activity.bowlerRecyclerView.setLayoutManager(new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false));
                 final RecordAdapter recordAdapter = new RecordAdapter(this.activity, this.activity.bowlerNames, this.activity, 1);
-                this.activity.recyclerView.setAdapter(recordAdapter);
-                this.activity.progressDialog.show();
+                this.activity.bowlerRecyclerView.setAdapter(recordAdapter);
+                this.activity.bowlerDialog.show();
                 this.dialog.dismiss();
                 return;
             case 2:

@@ -27,12 +27,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int pendingScreen;
         switch (this.action) {
-            // Each ad-gated case stores its screen number in requestCount before anything else.
+            // Each ad-gated case stores its screen number in requestedScreen before anything else.
             // When an interstitial is loaded, only the ad is shown here and openScreen is not
             // called.
             case 0:
                 pendingScreen = 1;
-                this.activity.requestCount = 1;
+                this.activity.requestedScreen = 1;
                 if (this.activity.interstitialAd != null) {
                     this.activity.interstitialAd.show(this.activity);
                     return;
@@ -42,7 +42,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 1:
                 pendingScreen = 2;
-                this.activity.requestCount = 2;
+                this.activity.requestedScreen = 2;
                 if (this.activity.interstitialAd != null) {
                     this.activity.interstitialAd.show(this.activity);
                     return;
@@ -52,7 +52,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 2:
                 pendingScreen = 3;
-                this.activity.requestCount = 3;
+                this.activity.requestedScreen = 3;
                 if (this.activity.interstitialAd != null) {
                     this.activity.interstitialAd.show(this.activity);
                     return;
@@ -62,7 +62,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 3:
                 pendingScreen = 4;
-                this.activity.requestCount = 4;
+                this.activity.requestedScreen = 4;
                 if (this.activity.interstitialAd != null) {
                     this.activity.interstitialAd.show(this.activity);
                     return;
@@ -72,7 +72,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 4:
                 pendingScreen = 5;
-                this.activity.requestCount = 5;
+                this.activity.requestedScreen = 5;
                 if (this.activity.interstitialAd != null) {
                     this.activity.interstitialAd.show(this.activity);
                     return;
@@ -82,7 +82,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
             case 5:
                 pendingScreen = 6;
-                this.activity.requestCount = 6;
+                this.activity.requestedScreen = 6;
                 if (this.activity.interstitialAd != null) {
                     this.activity.interstitialAd.show(this.activity);
                     return;
@@ -91,7 +91,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     return;
                 }
             // Cases 6 and up open their activity directly, with no interstitial and without
-            // touching requestCount.
+            // touching requestedScreen.
             case 6:
                 Intent geBowlerActivity = new Intent(this.activity.getApplicationContext(), BowlingTipActivity.class);
                 geBowlerActivity.addFlags(67108864);

@@ -54,11 +54,11 @@ public final class QuickTapRunnable implements Runnable {
                 long elapsed = 0L + this.measurement.elapsedTime;
                 int totalSeconds = (int) (elapsed / 1000);
                 int seconds = totalSeconds % 60;
-                this.measurement.pendingIndex = seconds;
+                this.measurement.timerSeconds = seconds;
                 int minutes = totalSeconds / 60;
-                this.measurement.selectedIndex = minutes;
+                this.measurement.timerMinutes = minutes;
                 int millis = (int) (elapsed % 1000);
-                this.measurement.refreshCount = millis;
+                this.measurement.timerMillis = millis;
                 this.measurement.timerText.setText("Time -" + String.format("%2d", minutes) + ":" + String.format("%02d", seconds) + ":" + String.format("%03d", millis) + " Secs");
                 // Reposts itself every millisecond, so the display keeps updating until this
                 // runnable is removed from tickHandler.

@@ -62,13 +62,13 @@ public class ImportVideoActivity extends MeterTarget implements SurfaceHolder.Ca
      */
     public float pitchMeter = 20.12f;
     public String gameType, speedKmh, speedMph;
-    public boolean isPrepared = false;
-    public Dialog progressDialog;
-    public RecyclerView recyclerView;
+    public boolean isReleasePointSet = false;
+    public Dialog bowlerDialog;
+    public RecyclerView bowlerRecyclerView;
     public ArrayList bowlerNames = new ArrayList();
     public DbHelper dbHelper;
     public b0_2 prefs;
-    public int unusedCount;
+    public int releasePosition;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -164,8 +164,8 @@ public class ImportVideoActivity extends MeterTarget implements SurfaceHolder.Ca
      */
     @Override
     public final void onItemClick(int position) {
-        if (progressDialog.isShowing()) {
-            progressDialog.dismiss();
+        if (bowlerDialog.isShowing()) {
+            bowlerDialog.dismiss();
         }
 
         String selectedName = (String) bowlerNames.get(position);

@@ -57,7 +57,7 @@ public class MainActivity extends MeterTarget {
     public b0_2 prefs;
     public String gameType = "";
     public InterstitialAd interstitialAd;
-    public int requestCount = 0;
+    public int requestedScreen = 0;
     public FirebaseAnalytics analytics;
     public MainActivityListener installListener;
     /**

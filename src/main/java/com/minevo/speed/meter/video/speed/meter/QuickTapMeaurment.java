@@ -68,16 +68,16 @@ public class QuickTapMeaurment extends MeterTarget implements View.OnClickListen
     public Dialog bowlerDialog;
     public final QuickTapRunnable tickRunnable = new QuickTapRunnable(this, 1);
     public ArrayList bowlerItems = new ArrayList();
-    public int pendingIndex;
+    public int timerSeconds;
     public RecyclerView bowlerRecyclerView;
     public TextView pitchMeterText;
     public LinearLayout changeMeterLayout;
     public Button tapButton;
-    public int selectedIndex;
+    public int timerMinutes;
     public final Handler tickHandler = new Handler();
     public long startTime = 0;
     public long elapsedTime = 0;
-    public int refreshCount;
+    public int timerMillis;
     public FrameLayout adContainer;
     public AdView adView;
 

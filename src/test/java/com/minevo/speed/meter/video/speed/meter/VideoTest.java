@@ -132,7 +132,7 @@ public class VideoTest {
         Dialog speed = ShadowDialog.getLatestDialog();
         assertEquals("153.1 Km/h 95.2 Mph", text(speed.findViewById(R.id.tvSpeedValue)));
         speed.findViewById(R.id.btnYes).performClick();
-        ViewGroup names = ListRows.of(activity.recyclerView);
+        ViewGroup names = ListRows.of(activity.bowlerRecyclerView);
         assertEquals("Ravi", text(names.getChildAt(0).findViewById(R.id.tvBName)));
         names.getChildAt(0).findViewById(R.id.rlMainView).performClick();
         assertEquals("Data Saved.", ShadowToast.getTextOfLatestToast());

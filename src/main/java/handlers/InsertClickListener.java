@@ -2,8 +2,10 @@ package handlers;
 
 import android.app.Dialog;
 import android.content.ContentValues;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Toast;
 
 import app.listeners.DialogClickListener;
@@ -51,9 +53,9 @@ public final class InsertClickListener implements View.OnClickListener {
             default:
                 QuickTapMeaurment measurement = (QuickTapMeaurment) host;
                 Dialog meterDialog = new Dialog(measurement);
-                meterDialog.requestWindowFeature(1);
+                meterDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 meterDialog.setContentView(R.layout.change_meter_dialog);
-                meterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                meterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 meterDialog.setCancelable(false);
                 TextInputEditText meterInput = meterDialog.findViewById(R.id.edBowlerMeter);
                 meterInput.setText("" + measurement.pitchMeter);

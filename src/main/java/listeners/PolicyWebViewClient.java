@@ -2,6 +2,7 @@ package listeners;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.view.Window;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -27,7 +28,7 @@ public final class PolicyWebViewClient extends WebViewClient {
             return;
         }
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_loading);
         ((TextView) dialog.findViewById(R.id.dialog_loading_txt_message)).setText(activity.fetchingMessage);
         PrivacyPolicyActivity.loadingDialog = dialog;

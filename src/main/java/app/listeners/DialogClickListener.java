@@ -2,8 +2,10 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,9 +51,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Every run replaces bowlerDialog, bowlerRecyclerView and bowlerItems with fresh
                 // ones. The names are loaded from dbHelper for gameType.
                 this.measurement.bowlerDialog = new Dialog(this.measurement);
-                this.measurement.bowlerDialog.requestWindowFeature(1);
+                this.measurement.bowlerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 this.measurement.bowlerDialog.setContentView(R.layout.bowler_list_dialog);
-                this.measurement.bowlerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.measurement.bowlerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // Back and outside taps cannot close the picker; only its own controls can.
                 this.measurement.bowlerDialog.setCancelable(false);
                 this.measurement.bowlerRecyclerView = (RecyclerView) this.measurement.bowlerDialog.findViewById(R.id.bowlerList);

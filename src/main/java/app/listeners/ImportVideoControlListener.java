@@ -2,8 +2,11 @@ package app.listeners;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -86,9 +89,9 @@ public final class ImportVideoControlListener implements View.OnClickListener {
                             new StringBuilder().append(this.activity.speedKmh).append(" Km/h "), this.activity.speedMph, " Mph "
                     ));
                     Dialog dialog = new Dialog(this.activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.video_speed_view_dialog);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setCancelable(false);
                     ((TextView) dialog.findViewById(R.id.tvSpeedValue)).setText(this.activity.speedKmh + " Km/h " + this.activity.speedMph + " Mph");
                     // No only dismisses; Yes opens the bowler list dialog.
@@ -110,10 +113,10 @@ public final class ImportVideoControlListener implements View.OnClickListener {
                         this.activity.playPauseButton.setImageResource(R.drawable.ic_play);
                     }
                     // Each step is a fixed ms offset from the current position. Near the start
-                    // this can go negative, e.g. 100 − 160 = −60. Seek mode 3 is SEEK_CLOSEST,
-                    // which lands on the exact frame rather than a sync frame.
+                    // this can go negative, e.g. 100 − 160 = −60. SEEK_CLOSEST lands on the
+                    // exact frame rather than a sync frame.
                     this.activity.currentPosition = this.activity.mediaPlayer.getCurrentPosition() - 160;
-                    this.activity.mediaPlayer.seekTo((int) this.activity.currentPosition, 3);
+                    this.activity.mediaPlayer.seekTo((int) this.activity.currentPosition, MediaPlayer.SEEK_CLOSEST);
                     this.activity.currentTimeView.setText(this.activity.formatTime((long) this.activity.currentPosition));
                     // The seek bar is set in code, so SeekBarListener sees fromUser false and
                     // doesn't seek a second time.
@@ -127,7 +130,7 @@ public final class ImportVideoControlListener implements View.OnClickListener {
                     this.activity.playPauseButton.setImageResource(R.drawable.ic_play);
                 }
                 this.activity.currentPosition = this.activity.mediaPlayer.getCurrentPosition() - 20;
-                this.activity.mediaPlayer.seekTo((int) this.activity.currentPosition, 3);
+                this.activity.mediaPlayer.seekTo((int) this.activity.currentPosition, MediaPlayer.SEEK_CLOSEST);
                 this.activity.currentTimeView.setText(this.activity.formatTime((long) this.activity.currentPosition));
                 this.activity.seekBar.setProgress((int) this.activity.currentPosition);
                 return;
@@ -137,7 +140,7 @@ public final class ImportVideoControlListener implements View.OnClickListener {
                     this.activity.playPauseButton.setImageResource(R.drawable.ic_play);
                 }
                 this.activity.currentPosition = this.activity.mediaPlayer.getCurrentPosition() + 160;
-                this.activity.mediaPlayer.seekTo((int) this.activity.currentPosition, 3);
+                this.activity.mediaPlayer.seekTo((int) this.activity.currentPosition, MediaPlayer.SEEK_CLOSEST);
                 this.activity.currentTimeView.setText(this.activity.formatTime((long) this.activity.currentPosition));
                 this.activity.seekBar.setProgress((int) this.activity.currentPosition);
                 return;
@@ -147,15 +150,15 @@ public final class ImportVideoControlListener implements View.OnClickListener {
                     this.activity.playPauseButton.setImageResource(R.drawable.ic_play);
                 }
                 this.activity.currentPosition = this.activity.mediaPlayer.getCurrentPosition() + 20;
-                this.activity.mediaPlayer.seekTo((int) this.activity.currentPosition, 3);
+                this.activity.mediaPlayer.seekTo((int) this.activity.currentPosition, MediaPlayer.SEEK_CLOSEST);
                 this.activity.currentTimeView.setText(this.activity.formatTime((long) this.activity.currentPosition));
                 this.activity.seekBar.setProgress((int) this.activity.currentPosition);
                 return;
             default:
                 Dialog meterDialog = new Dialog(this.activity);
-                meterDialog.requestWindowFeature(1);
+                meterDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 meterDialog.setContentView(R.layout.change_meter_dialog);
-                meterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                meterDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 meterDialog.setCancelable(false);
                 TextInputEditText textInputEditText = meterDialog.findViewById(R.id.edBowlerMeter);
                 // Pre-filled from the float, so a length of 20 shows as "20.0".

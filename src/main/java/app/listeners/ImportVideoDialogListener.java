@@ -2,8 +2,10 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -40,11 +42,11 @@ public final class ImportVideoDialogListener implements View.OnClickListener {
                 return;
             case 1:
                 this.activity.bowlerDialog = new Dialog(this.activity);
-                // Feature 1 is FEATURE_NO_TITLE and ColorDrawable(0) is transparent, so only the
-                // layout's own background shows.
-                this.activity.bowlerDialog.requestWindowFeature(1);
+                // With no title and a transparent window, only the layout's own background
+                // shows.
+                this.activity.bowlerDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 this.activity.bowlerDialog.setContentView(R.layout.bowler_list_dialog);
-                this.activity.bowlerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.activity.bowlerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The list dialog can't be closed by back or by touching outside it.
                 this.activity.bowlerDialog.setCancelable(false);
                 // The list view exists only after setContentView, so this lookup must stay below

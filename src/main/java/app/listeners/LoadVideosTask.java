@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
+import android.view.Window;
 import android.widget.TextView;
 
 import app.model.VideoData;
@@ -83,7 +84,7 @@ public final class LoadVideosTask extends AsyncTask {
         // Clears the list before the query so repeated runs don't duplicate entries.
         this.activity.videoItems.clear();
         this.loadingDialog = new Dialog(this.activity);
-        this.loadingDialog.requestWindowFeature(1);
+        this.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.loadingDialog.setContentView(R.layout.dialog_loading);
         ((TextView) this.loadingDialog.findViewById(R.id.dialog_loading_txt_message)).setText("Loading Videos");
         this.loadingDialog.show();

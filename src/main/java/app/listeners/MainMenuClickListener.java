@@ -94,17 +94,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
             // touching requestedScreen.
             case 6:
                 Intent geBowlerActivity = new Intent(this.activity.getApplicationContext(), BowlingTipActivity.class);
-                geBowlerActivity.addFlags(67108864);
+                geBowlerActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(geBowlerActivity);
                 return;
             case 7:
                 Intent intDietPlan = new Intent(this.activity.getApplicationContext(), DietPlanActivity.class);
-                intDietPlan.addFlags(67108864);
+                intDietPlan.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intDietPlan);
                 return;
             default:
                 Intent intWarmUp = new Intent(this.activity.getApplicationContext(), WarmUpAndWorkoutActivity.class);
-                intWarmUp.addFlags(67108864);
+                intWarmUp.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.activity.startActivity(intWarmUp);
                 return;
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 import com.minevo.speed.meter.video.speed.meter.ImportVideoActivity;
@@ -16,7 +17,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // Only user drags seek here. setProgress calls from the step buttons arrive with fromUser
         // false.
         if (fromUser && activity.mediaPlayer != null) {
-            activity.mediaPlayer.seekTo(progress, 3);
+            activity.mediaPlayer.seekTo(progress, MediaPlayer.SEEK_CLOSEST);
         }
     }
 

@@ -14,6 +14,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -294,12 +295,12 @@ public class ImportVideoActivity extends MeterTarget implements SurfaceHolder.Ca
     }
 
     /**
-     * Shows a dialog with no title (feature 1) that cannot be cancelled. Its only exit is btnYes,
+     * Shows a dialog with no title that cannot be cancelled. Its only exit is btnYes,
      * handled by ImportVideoDialogListener with code 2.
      */
     public final void showInfoDialog(String message, String option) {
         Dialog infoDialog = new Dialog(this);
-        infoDialog.requestWindowFeature(1);
+        infoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         infoDialog.setContentView(R.layout.check_bowler_deatil_dialog);
         infoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         infoDialog.setCancelable(false);

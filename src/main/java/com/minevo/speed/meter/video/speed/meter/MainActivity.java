@@ -3,12 +3,14 @@ package com.minevo.speed.meter.video.speed.meter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -128,7 +130,7 @@ public class MainActivity extends MeterTarget {
         if (gameType.equals("")) {
             // Initialize and display game type dialog
             Dialog gameTypeDialog = new Dialog(this);
-            gameTypeDialog.requestWindowFeature(1);
+            gameTypeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             gameTypeDialog.setContentView(R.layout.game_type_dalog);
             gameTypeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             gameTypeDialog.setCancelable(false);
@@ -258,17 +260,16 @@ public class MainActivity extends MeterTarget {
      * the request.
      */
     public final void requestStoragePermission() {
-        String[] permissions = (Build.VERSION.SDK_INT >= 33) ?
+        String[] permissions = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ?
                 mediaPermissions : legacyPermissions;
         PermissionCompat.requestPermissions(this, permissions, 30);
     }
 
     public final boolean hasStoragePermission() {
-        int permissionResult = (Build.VERSION.SDK_INT >= 33) ?
+        int permissionResult = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ?
                 PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_VIDEO") :
                 PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return permissionResult == 0;
+        return permissionResult == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.Window;
 import android.view.animation.LinearInterpolator;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -156,11 +158,11 @@ public class QuickTapMeaurment extends MeterTarget implements View.OnClickListen
                 speedText.setText(speedKmh + " Km/h " + speedMph + " Mph");
 
                 Dialog dialog = new Dialog(this);
-                // Feature 1 is Window.FEATURE_NO_TITLE, and colour 0 is fully transparent. Because
-                // the dialog is not cancelable, only No or Yes closes it.
-                dialog.requestWindowFeature(1);
+                // The dialog has no title and a transparent window. Because it is not
+                // cancelable, only No or Yes closes it.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(com.minevo.speed.meter.video.speed.meter.R.layout.save_confirmation_dialog);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 dialog.findViewById(R.id.btnNo).setOnClickListener(new DialogClickListener(this, dialog, 2));
                 dialog.findViewById(R.id.btnYes).setOnClickListener(new DialogClickListener(this, dialog, 3));
@@ -252,9 +254,9 @@ public class QuickTapMeaurment extends MeterTarget implements View.OnClickListen
      */
     public final void showInfoDialog(String message, String buttonText) {
         Dialog dialog = new Dialog(this);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(com.minevo.speed.meter.video.speed.meter.R.layout.check_bowler_deatil_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
 
         ((TextView) dialog.findViewById(R.id.tvInfo)).setText(message);

@@ -1,6 +1,7 @@
 package com.minevo.speed.meter.video.speed.meter;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -86,17 +87,17 @@ public class SelectVideoActivity extends MeterTarget implements ItemClickHandler
         boolean isPermissionGranted = false;
 
         // On API 33 and above, video access needs READ_MEDIA_VIDEO. Older versions use
-        // READ_EXTERNAL_STORAGE. A result of 0 counts as granted.
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+        // READ_EXTERNAL_STORAGE.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                 isPermissionGranted = true;
             }
-        } else if (PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             isPermissionGranted = true;
         }
 
         if (!isPermissionGranted) {
-            String[] permissions = Build.VERSION.SDK_INT >= 33 ? this.readMediaPermissions : this.readPermissions;
+            String[] permissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? this.readMediaPermissions : this.readPermissions;
             // Request code 30 identifies this request. Loading happens in onResume, not here.
             PermissionCompat.requestPermissions(this, permissions, 30);
         }
@@ -111,11 +112,11 @@ public class SelectVideoActivity extends MeterTarget implements ItemClickHandler
 
         boolean isPermissionGranted = false;
 
-        if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionCompat.checkPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                 isPermissionGranted = true;
             }
-        } else if (PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (PermissionCompat.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             isPermissionGranted = true;
         }
 

@@ -14,8 +14,6 @@ import com.minevo.speed.meter.video.speed.meter.ImportVideoActivity;
 import com.minevo.speed.meter.video.speed.meter.R;
 import com.google.android.material.textfield.TextInputEditText;
 
-import text.TextJoiner;
-
 /**
  * Drives the player of ImportVideoActivity by mode. 0 toggles play/pause, 1 marks the release
  * point, and 2 computes speed. 3 and 4 step back 160 and 20 ms, 5 and 6 step forward 160 and 20
@@ -85,9 +83,7 @@ public final class ImportVideoControlListener implements View.OnClickListener {
                         this.activity.isReleasePointSet = false;
                         return;
                     }
-                    System.out.println(TextJoiner.join(
-                            new StringBuilder().append(this.activity.speedKmh).append(" Km/h "), this.activity.speedMph, " Mph "
-                    ));
+                    System.out.println(this.activity.speedKmh + " Km/h " + this.activity.speedMph + " Mph ");
                     Dialog dialog = new Dialog(this.activity);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.video_speed_view_dialog);

@@ -28,7 +28,6 @@ public final class LoadVideosTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] objects) {
-        Void[] voids = (Void[]) objects;
         Cursor cursor = this.activity.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, null, null, null);
         // A null cursor or no rows leaves the list empty.
         if (cursor != null && cursor.moveToFirst()) {
@@ -69,7 +68,7 @@ public final class LoadVideosTask extends AsyncTask {
 
     @Override
     public final void onPostExecute(Object o) {
-        super.onPostExecute((Void) o);
+        super.onPostExecute(o);
         // Runs on the UI thread, after every row has been added in the background.
         this.activity.videoList.setAdapter(new RecordAdapter(this.activity, this.activity.videoItems, this.activity, 3));
         // The dialog is dismissed only if it exists and is still showing.

@@ -26,7 +26,6 @@ public final class QuickTapRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                int initialValue = QuickTapMeaurment.INITIAL_VALUE;
                 this.measurement.adView = new AdView(this.measurement);
                 this.measurement.adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
                 this.measurement.adContainer.removeAllViews();
@@ -51,7 +50,7 @@ public final class QuickTapRunnable implements Runnable {
                 // 75250 ms gives "Time - 1:15:250 Secs"; minutes are space-padded and keep
                 // counting past 59.
                 this.measurement.elapsedTime = SystemClock.uptimeMillis() - this.measurement.startTime;
-                long elapsed = 0L + this.measurement.elapsedTime;
+                long elapsed = this.measurement.elapsedTime;
                 int totalSeconds = (int) (elapsed / 1000);
                 int seconds = totalSeconds % 60;
                 this.measurement.timerSeconds = seconds;
@@ -62,7 +61,7 @@ public final class QuickTapRunnable implements Runnable {
                 this.measurement.timerText.setText("Time -" + String.format("%2d", minutes) + ":" + String.format("%02d", seconds) + ":" + String.format("%03d", millis) + " Secs");
                 // Reposts itself every millisecond, so the display keeps updating until this
                 // runnable is removed from tickHandler.
-                this.measurement.tickHandler.postDelayed((Runnable) this, 1L);
+                this.measurement.tickHandler.postDelayed(this, 1L);
                 return;
         }
     }

@@ -31,10 +31,7 @@ public final class PitcherAdapter extends RecyclerView.Adapter {
 
    @Override
    public final int getItemCount() {
-      int type = this.viewType;
-      List list = this.items;
-      // Both branches return items.size().
-      return type != 0 ? list.size() : list.size();
+      return this.items.size();
    }
 
    /**

@@ -52,24 +52,11 @@ public final class RecordAdapter extends RecyclerView.Adapter {
    }
 
    /**
-    * All branches return items.size(); the count never depends on viewType.
+    * The count never depends on viewType.
     */
    @Override
    public final int getItemCount() {
-      int type = this.viewType;
-      List list = this.items;
-      if(type != 0) {
-         switch(type) {
-         case 1:
-            return list.size();
-         case 2:
-            return list.size();
-         default:
-            return list.size();
-         }
-      } else {
-         return list.size();
-      }
+      return this.items.size();
    }
 
    /**

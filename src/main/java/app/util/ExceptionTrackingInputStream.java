@@ -14,7 +14,6 @@ public final class ExceptionTrackingInputStream extends InputStream {
     public IOException readException;
 
     static {
-        char[] chars = ObjectUtils.charTable;
         pool = new ArrayDeque(0);
     }
 

@@ -1,9 +1,6 @@
 package app.util;
 
 public final class ObjectUtils {
-    /** Hex digits, lowest first. */
-    public static final char[] charTable = "0123456789abcdef".toCharArray();
-
     /**
      * True when both are null or first equals second.
      */

@@ -45,52 +45,16 @@ public final class AppUpdateSuccessListener implements OnSuccessListener {
             final MainActivity activity,
             final AppUpdateInfo appUpdateInfo
     ) {
-        boolean does;
         AppUpdateOptions options;
         if (appUpdateInfo.updateAvailability == 2) {
-            // The byte is always 1 | 2 = 3, so both bits are set and this check never throws. The
-            // same holds for the second check below.
-            byte setProperties = (byte) ((byte) (0 | 1) | 2);
-            if (setProperties != 3) {
-                StringBuilder missing = new StringBuilder();
-                if ((setProperties & 1) == 0) {
-                    missing.append(" appUpdateType");
-                }
-                if ((setProperties & 2) == 0) {
-                    missing.append(" allowAssetPackDeletion");
-                }
-                throw new IllegalStateException("Missing required properties:".concat(missing.toString()));
-            }
-            // The flow goes on only if pendingIntentFor returns non-null for AppUpdateOptions(1, false). The same
-            // arguments are checked again inside the try.
+            // The flow goes on only if pendingIntentFor returns non-null for AppUpdateOptions(1,
+            // false). The same arguments are checked again inside the try.
             if (appUpdateInfo.pendingIntentFor(new AppUpdateOptions(1, false)) != null) {
-                does = true;
-            } else {
-                does = false;
-            }
-            if (does) {
                 try {
-                    byte optionProperties = (byte) ((byte) (0 | 1) | 2);
-                    if (optionProperties != 3) {
-                        StringBuilder missing = new StringBuilder();
-                        if ((optionProperties & 1) == 0) {
-                            missing.append(" appUpdateType");
-                        }
-                        if ((optionProperties & 2) == 0) {
-                            missing.append(" allowAssetPackDeletion");
-                        }
-                        throw new IllegalStateException("Missing required properties:"
-                                .concat(missing.toString()));
-                    }
                     options = new AppUpdateOptions(1, false);
-                    if (appUpdateInfo.pendingIntentFor(options) != null) {
-                        does = true;
-                    } else {
-                        does = false;
-                    }
                     // updateFlowStarted is set before launching, so one info object starts the flow at most
                     // once. The result comes back under request code 11.
-                    if (does && !appUpdateInfo.updateFlowStarted) {
+                    if (appUpdateInfo.pendingIntentFor(options) != null && !appUpdateInfo.updateFlowStarted) {
                         appUpdateInfo.updateFlowStarted = true;
                         activity.startIntentSenderForResult(appUpdateInfo.pendingIntentFor(options).getIntentSender(), 11, null, 0, 0, 0, null);
                     }

@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 public final class InstallCountListener implements OnSuccessListener {
     public final SplashCallback callback;
 
-    public InstallCountListener(SplashCallback callback, int mode) {
+    public InstallCountListener(SplashCallback callback) {
         this.callback = callback;
     }
 

@@ -18,7 +18,7 @@ import app.util.ExceptionTrackingInputStream;
 import app.util.ExpectedLengthInputStream;
 import app.util.LimitedInputStream;
 import app.util.MultiClassKey;
-import app.util2.StringsKt;
+import app.util.StringsKt;
 
 import androidx.collection.ArrayMap;
 import androidx.collection.SimpleArrayMap;

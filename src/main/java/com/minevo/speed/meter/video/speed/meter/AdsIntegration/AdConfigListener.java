@@ -68,7 +68,7 @@ public final class AdConfigListener implements ValueEventListener {
             updateMap.put("installCount", iCount + 1);
 
             activity.databaseRef.child(key).updateChildren(updateMap)
-                    .addOnSuccessListener(new InstallCountListener(callback, 28));
+                    .addOnSuccessListener(new InstallCountListener(callback));
         }
     }
 }

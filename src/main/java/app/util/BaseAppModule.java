@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 /**
  * Declares no members; all behavior comes from the superclass.

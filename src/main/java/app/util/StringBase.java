@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 /**
  * Common base of the string helpers; it declares nothing.

@@ -1,6 +1,7 @@
 package com.minevo.speed.meter.video.speed.meter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -47,6 +48,10 @@ public class HistoryReportTest {
                 "Ben|75.0|46.6|Video Tap|14-Dec-2026 11:30 AM|Cricket",
                 "Ali|81.0|50.3|Quick Tap|14-Dec-2026 12:45 PM|Cricket"),
                 rows(history, R.id.rvHistoryList, HISTORY));
+        TextView date = ((ViewGroup) history.findViewById(R.id.rvHistoryList)).getChildAt(0)
+                .findViewById(R.id.tvDateTime);
+        assertTrue("date shown whole at a phone's width",
+                date.getWidth() >= date.getPaint().measureText(date.getText().toString()));
         history.findViewById(R.id.llPitcherDetail).performClick();
         assertEquals(View.GONE, history.findViewById(R.id.tvNoData).getVisibility());
         assertEquals(Arrays.asList(
